@@ -1,0 +1,72 @@
+package cn.elreza.gamepad.android;
+
+import android.app.Activity;
+import android.view.View.OnClickListener;
+import android.view.View.OnFocusChangeListener;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Asks whether to leave mapping. The optional callback runs after every dismiss, including a
+ * cancel.
+ */
+public class QuitMappingDialog extends BaseDialog {
+
+    private OnClickListener mBtnClickListener = new QuitDialogClickListener(this);
+    private OnFocusChangeListener mBtnFocusChangeListener = new QuitDialogFocusListener(this);
+    /**
+     * The activity is held weakly, so an open dialog does not keep it reachable.
+     */
+    WeakReference<Activity> mWeakRefActivity = null;
+    private ModeCallback mExtraDialogDismissListener;
+    public QuitMappingDialog(Activity act) {
+        super(act, R.style.dialog);
+        mWeakRefActivity = new WeakReference<Activity>(act);
+        mExtraDialogDismissListener = null;
+    }
+
+    public QuitMappingDialog(Activity act, ModeCallback runnable) {
+        super(act, R.style.dialog);
+        mWeakRefActivity = new WeakReference<Activity>(act);
+        mExtraDialogDismissListener = runnable;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        setContentView(R.layout.dialog_quit_mapping);
+        setupUI();
+        findViewById(R.id.dialog_btn_quit).requestFocus();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        cleanUI();
+    }
+
+    /**
+     * The callback runs only after the superclass dismiss has completed.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (mExtraDialogDismissListener != null)
+            mExtraDialogDismissListener.applyMode();
+    }
+
+    private void setupUI() {
+        findViewById(R.id.dialog_btn_ok).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.dialog_btn_close).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.dialog_btn_cancel).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.dialog_btn_ok).setOnFocusChangeListener(mBtnFocusChangeListener);
+        findViewById(R.id.dialog_btn_close).setOnFocusChangeListener(mBtnFocusChangeListener);
+        findViewById(R.id.dialog_btn_cancel).setOnFocusChangeListener(mBtnFocusChangeListener);
+    }
+
+    private void cleanUI() {
+        findViewById(R.id.dialog_btn_ok).setOnClickListener(null);
+        findViewById(R.id.dialog_btn_close).setOnClickListener(null);
+        findViewById(R.id.dialog_btn_cancel).setOnClickListener(null);
+    }
+}

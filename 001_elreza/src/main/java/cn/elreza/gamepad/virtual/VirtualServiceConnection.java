@@ -1,0 +1,62 @@
+package cn.elreza.gamepad.virtual;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import cn.elreza.gamepad.ConfigBuilder;
+import cn.elreza.gamepad.utils.LogUtils;
+
+/**
+ * Wires the manager to the service binder. It registers listeners on connect and unregisters them
+ * on disconnect.
+ */
+class VirtualServiceConnection implements ServiceConnection {
+    final VirtualGamePadManger manager;
+    private final VirtualGamePadManger.IOnPlayerListenerAidlImp listener;
+
+    VirtualServiceConnection(VirtualGamePadManger manager, VirtualGamePadManger.IOnPlayerListenerAidlImp listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        if (ConfigBuilder.debug) {
+            LogUtils.logDebug("onServiceDisconnected:ComponentName:" + name);
+        }
+        if (manager.mReceiveBinder != null) {
+            try {
+                manager.mReceiveBinder.unregistListrener(listener);
+                if (manager.mVGPRequestDataListenerStub != null) {
+                    manager.mReceiveBinder.unregistVGPRequestDataListrener(manager.mVGPRequestDataListenerStub);
+                }
+                // Fields are cleared only if both unregister calls succeed; a RemoteException
+                // leaves the old binder set.
+                manager.mVGPRequestDataListenerStub = null;
+                manager.mReceiveBinder = null;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        if (ConfigBuilder.debug) {
+            LogUtils.logDebug("onServiceConnected:ComponentName:" + name);
+        }
+        try {
+            manager.mReceiveBinder = IVGPAidl.Stub.asInterface(service);
+            manager.mReceiveBinder.registListener(listener);
+            // Registers mVGPRequestDataListenerStub even while it is still null. A proxy set later
+            // arrives through setVGPGameRequestDataProxy.
+            manager.mReceiveBinder.registVGPRequestDataListener(manager.mVGPRequestDataListenerStub);
+            // If either registration throws, the handler is never created.
+            manager.handler = new VirtualPlayerHandler(manager);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
