@@ -34,7 +34,7 @@ import cn.elreza.gamepad.utils.PlayerIdUtils;
 import cn.elreza.gamepad.utils.PreferenceUtils;
 import cn.elreza.gamepad.utils.ResourceUtils;
 import cn.elreza.gamepad.utils.SdkVersionUtils;
-import cn.elreza.gamepad.utils.SystemPropertyReader;
+import cn.elreza.gamepad.utils.SystemPropertyUtil;
 import cn.elreza.gamepad.virtual.IOnVGPRequestDataListenerAidl;
 import cn.elreza.gamepad.virtual.VirtualGamePadManger;
 import cn.elreza.gamepad.vo.GamePad;
@@ -155,7 +155,7 @@ public class GamePadManager {
         }
 
         this.statistics = new GamepadStatistics(context);
-        statistics.start();
+        statistics.upload();
 
         if (statistics != null) {
             statistics.sdkInstance("", "", String.valueOf(system), String.valueOf(0));
@@ -246,7 +246,7 @@ public class GamePadManager {
     public static GamePadManager getInstance(Context context) {
         if (instance == null) {
             // 自动兼容阿里
-            systemType = TextUtils.isEmpty(SystemPropertyReader.getSensorSdkVersion()) ? SYSTEM_ANDROID : SYSTEM_ALIBABA;
+            systemType = TextUtils.isEmpty(SystemPropertyUtil.getSensorSdkVersion()) ? SYSTEM_ANDROID : SYSTEM_ALIBABA;
             instance = new GamePadManager(context, systemType);
         }
         return instance;
@@ -360,7 +360,7 @@ public class GamePadManager {
     /**
      * 手柄被移除
      */
-    private void onInputDeviceRemoved(int id) {
+    void onInputDeviceRemoved(int id) {
         // The player goes first, so exit listeners run while the pad is still in gamePads.
         removePlayer(id);
         removeGamePad(id);
@@ -369,7 +369,7 @@ public class GamePadManager {
         }
     }
 
-    private void removeGamePad(int id) {
+    void removeGamePad(int id) {
         gamePads.remove(id);
         for (OnGamePadListener l : gamePadListeners) {
             l.onGamePadRemove(id);
@@ -671,10 +671,10 @@ public class GamePadManager {
         //1| 将客户映射保存至服务器
         try {
             TVHandKeyValue kv = new TVHandKeyValue(deviceDescriptor, deviceName, systemType + "", keyCodes);
-            // The upload is started after the local save. An IOException here does not change the
+            // The upload is started after the local save. An exception here does not change the
             // result, which stays true.
             RemoteApi.uploadKeyValue(kv, new MappingUploadCallback(this, deviceDescriptor));
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -948,7 +948,7 @@ public class GamePadManager {
      * The pad is stored with its key map already resolved, but no player is created here. That
      * happens on its first event through ensurePlayerForEvent.
      */
-    private void onInputDeviceAdded(InputDevice device) {
+    void onInputDeviceAdded(InputDevice device) {
 
         if (device == null) {
             return;

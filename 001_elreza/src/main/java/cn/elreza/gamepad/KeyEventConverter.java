@@ -12,7 +12,7 @@ import cn.elreza.gamepad.bean.KeyMapPair;
 import cn.elreza.gamepad.filter.EventTransformer;
 import cn.elreza.gamepad.filter.IKeyEventFilter;
 import cn.elreza.gamepad.mapping.AxesMapping;
-import cn.elreza.gamepad.utils.SystemPropertyReader;
+import cn.elreza.gamepad.utils.SystemPropertyUtil;
 
 import com.google.gson.Gson;
 
@@ -121,7 +121,7 @@ public class KeyEventConverter implements IKeyEventFilter, EventTransformer {
             axisValues[i] = 0.0f;
         }
         // Any non-empty sensor SDK version forces mode 2, overriding the default of 1.
-        if (!TextUtils.isEmpty(SystemPropertyReader.getSensorSdkVersion())) {
+        if (!TextUtils.isEmpty(SystemPropertyUtil.getSensorSdkVersion())) {
             mode = 2;
         }
     }

@@ -38,7 +38,7 @@ class MappingDownloadCallback implements ResponseListener {
         try {
             //解密原始字符串
             String decryptedText = CryptoUtils.decryptBase64String(URLDecoder.decode(response, "UTF-8"));
-            if (GamePadManager.debugEnabled) Log.d("GamePadManager", "getKeyEventValueConverter from Net Success:" + decryptedText);
+            if (GamePadManager.DEBUG) Log.d("GamePadManager", "getKeyEventValueConverter from Net Success:" + decryptedText);
             JSONObject jsonObject = new JSONObject(decryptedText);
             //获取状态码
             int status = jsonObject.optInt("status");
@@ -73,12 +73,12 @@ class MappingDownloadCallback implements ResponseListener {
                         jsonData.optJSONObject("fitGamePad").optString("standardOnPlatform")
                 ));
                 //更新手柄信息
-                gamePad.keyEventConverter = keyEventConverter;
-                // The mapping name and the display name both take the same "name" field.
-                gamePad.mappingName = jsonData.optJSONObject("fitGamePad").optString("name");
+                gamePad.keyMap = keyEventConverter;
+                // The brand name and the display name both take the same "name" field.
+                gamePad.brandName = jsonData.optJSONObject("fitGamePad").optString("name");
                 gamePad.name = jsonData.optJSONObject("fitGamePad").optString("name");
                 gamePad.label = jsonData.optJSONObject("fitGamePad").optString("label");
-                if (GamePadManager.debugEnabled) {
+                if (GamePadManager.DEBUG) {
                     Log.d("GamePadManager", "getKeyEventValueConverter from KeyEventValueConverter :" + keyEventConverter.toString());
                 }
                 String strMapping = keyEventConverter.toString();
@@ -91,11 +91,11 @@ class MappingDownloadCallback implements ResponseListener {
                             keyEventConverter.getDescriptor(),
                             strMapping
                     );
-                    if (GamePadManager.debugEnabled) Log.i("GamePadManager", "saveMapping :" + strMapping);
+                    if (GamePadManager.DEBUG) Log.i("GamePadManager", "saveMapping :" + strMapping);
                     if (manager.statistics != null) {
                         // The report uses the local pad's name, descriptor and ids, not the
                         // server's.
-                        manager.statistics.reportMappingDownload(
+                        manager.statistics.mappingMatchViaNet(
                                 gamePad.name,
                                 gamePad.descriptor,
                                 String.valueOf(gamePad.productId).toString(),
@@ -116,7 +116,7 @@ class MappingDownloadCallback implements ResponseListener {
      */
     @Override
     public void onError(String s) {
-        if (GamePadManager.debugEnabled) Log.w("GamePadManager", "getKeyEventValueConverter from Net onFail:" + s);
+        if (GamePadManager.DEBUG) Log.w("GamePadManager", "getKeyEventValueConverter from Net onFail:" + s);
     }
 
 }

@@ -24,19 +24,19 @@ class MappingUploadCallback implements ResponseListener {
     @Override
     public void onSuccess(String response) {
         if (manager.statistics != null) {
-            manager.statistics.reportMappingUpload("", mappingName, String.valueOf(0), String.valueOf(0));
+            manager.statistics.mappingSuccess("", mappingName, String.valueOf(0), String.valueOf(0));
         }
-        if (GamePadManager.debugEnabled) Log.d("GamePadManager", "saveMapping to Net onSuccess:" + response);
+        if (GamePadManager.DEBUG) Log.d("GamePadManager", "saveMapping to Net onSuccess:" + response);
     }
 
 
     @Override
     public void onError(String s) {
-        if (GamePadManager.debugEnabled) Log.w("GamePadManager", "saveMapping to Net onFail:" + s);
+        if (GamePadManager.DEBUG) Log.w("GamePadManager", "saveMapping to Net onFail:" + s);
         // A failed upload reports code "2" in the third argument. The fourth stays "0", as on
         // success.
         if (manager.statistics != null) {
-            manager.statistics.reportMappingUpload("upload fail", mappingName, String.valueOf(2), String.valueOf(0));
+            manager.statistics.mappingFail("upload fail", mappingName, String.valueOf(2), String.valueOf(0));
         }
     }
 }

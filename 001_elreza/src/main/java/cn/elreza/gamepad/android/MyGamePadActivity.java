@@ -100,7 +100,7 @@ public class MyGamePadActivity extends BaseActivity {
 
 		// Starts false, so the first refresh keeps the slot 0 tip hidden.
 		tipsEnabled = false;
-		handler = new RefreshHandler(this);
+		handler = new FocusMessageHandler(this);
 		initViews();
 
 	}
@@ -246,7 +246,7 @@ public class MyGamePadActivity extends BaseActivity {
 		}
 	}
 
-	private void refreshGamePads(List<GamePad> gamePads1) {
+	void refreshGamePads(List<GamePad> gamePads1) {
 		boolean isOldResolution = LayoutUtils.isOldResolution(this);
 		// The hint layout is shown only at old resolution.
 		if (isOldResolution) {
@@ -360,10 +360,10 @@ public class MyGamePadActivity extends BaseActivity {
 
 		// The tip image is chosen anew on every refresh because onStop clears it.
 		if (isOldResolution) {
-			Drawable disablefocDrawable = ResourceUtils.loadDrawable(this, "ico_my_gamepad_disable_foc_1");
+			Drawable disablefocDrawable = DrawableLoader.loadDrawable(this, "ico_my_gamepad_disable_foc_1");
 			tipImageView.setImageDrawable(disablefocDrawable);
 		} else {
-			Drawable launcherDrawable = ResourceUtils.loadDrawable(this, "pic_info_handle_code_en_us");
+			Drawable launcherDrawable = DrawableLoader.loadDrawable(this, "pic_info_handle_code_en_us");
 			tipImageView.setImageDrawable(launcherDrawable);
 		}
 
@@ -386,7 +386,7 @@ public class MyGamePadActivity extends BaseActivity {
 			String padNumber = getText(R.string.my_game_pad_item_ico).toString() + (gamePad.playerId + 1);
 			if (isVirtual) {
 				icoTextView.setText("");
-				padView.setImageDrawable(ResourceUtils.loadDrawable(this, "ico_my_gamepad.png"));
+				padView.setImageDrawable(DrawableLoader.loadDrawable(this, "ico_my_gamepad.png"));
 				indexTextView.setText(padNumber);
 			} else {
 				if (gamePad.isModeSupported) {
@@ -398,7 +398,7 @@ public class MyGamePadActivity extends BaseActivity {
 					icoTextView.setText(R.string.my_game_pad_item_unsupported);
 					indexTextView.setText("");
 				}
-				padView.setImageDrawable(ResourceUtils.loadDrawable(this, "ico_my_handle.png"));
+				padView.setImageDrawable(DrawableLoader.loadDrawable(this, "ico_my_handle.png"));
 			}
 			appTextView.setText(gamePad.getFriendlyName());
 			// The unmapped tip appears only for a real pad that has no matched key map.
@@ -443,7 +443,7 @@ public class MyGamePadActivity extends BaseActivity {
 
 		itemView.setVisibility(View.VISIBLE);
 		icoTextView.setText("");
-		padView.setImageDrawable(ResourceUtils.loadDrawable(this, "ico_my_handle_disable.png"));
+		padView.setImageDrawable(DrawableLoader.loadDrawable(this, "ico_my_handle_disable.png"));
 		indexTextView.setText(R.string.my_game_pad_adapter_unbind_product);
 		appTextView.setText(R.string.my_game_pad_adapter_empty_content_image_not_tip);
 		itemLayout.setBackgroundResource(R.drawable.my_handle_add_bg);
@@ -513,7 +513,7 @@ public class MyGamePadActivity extends BaseActivity {
 	}
 
 	@SuppressLint("NewApi")
-	private void openKeyMapping(GamePad gamePad) {
+	void openKeyMapping(GamePad gamePad) {
 		// A null pad opens nothing.
 		if (gamePad == null) {
 			return;
@@ -544,7 +544,7 @@ public class MyGamePadActivity extends BaseActivity {
 		Collections.sort(gamePads);
 	}
 
-	private void startSlideInAnimation(int resid) {
+	void startSlideInAnimation(int resid) {
 		// A non-positive id or a view that is not found makes this a no-op.
 		if (resid <= 0) {
 			return;
@@ -558,7 +558,7 @@ public class MyGamePadActivity extends BaseActivity {
 		v.startAnimation(slideInAnimation);
 	}
 
-	private void startSlideOutAnimation(int resid) {
+	void startSlideOutAnimation(int resid) {
 		// A non-positive id or a view that is not found makes this a no-op.
 		if (resid <= 0) {
 			return;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  */
 public class QuitMappingDialog extends BaseDialog {
 
-    private OnClickListener mBtnClickListener = new QuitDialogClickListener(this);
+    private android.view.View.OnClickListener mBtnClickListener = new QuitDialogClickListener(this);
     private OnFocusChangeListener mBtnFocusChangeListener = new QuitDialogFocusListener(this);
     /**
      * The activity is held weakly, so an open dialog does not keep it reachable.
@@ -36,7 +36,7 @@ public class QuitMappingDialog extends BaseDialog {
         super.onStart();
         setContentView(R.layout.dialog_quit_mapping);
         setupUI();
-        findViewById(R.id.dialog_btn_quit).requestFocus();
+        findViewById(R.id.quit_key_mapping_dialog_quit).requestFocus();
     }
 
     @Override
@@ -56,17 +56,17 @@ public class QuitMappingDialog extends BaseDialog {
     }
 
     private void setupUI() {
-        findViewById(R.id.dialog_btn_ok).setOnClickListener(mBtnClickListener);
-        findViewById(R.id.dialog_btn_close).setOnClickListener(mBtnClickListener);
-        findViewById(R.id.dialog_btn_cancel).setOnClickListener(mBtnClickListener);
-        findViewById(R.id.dialog_btn_ok).setOnFocusChangeListener(mBtnFocusChangeListener);
-        findViewById(R.id.dialog_btn_close).setOnFocusChangeListener(mBtnFocusChangeListener);
-        findViewById(R.id.dialog_btn_cancel).setOnFocusChangeListener(mBtnFocusChangeListener);
+        findViewById(R.id.quit_key_mapping_dialog_resave).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.quit_key_mapping_dialog_quit).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.quit_key_mapping_dialog_cancel).setOnClickListener(mBtnClickListener);
+        findViewById(R.id.quit_key_mapping_dialog_resave).setOnFocusChangeListener(mBtnFocusChangeListener);
+        findViewById(R.id.quit_key_mapping_dialog_quit).setOnFocusChangeListener(mBtnFocusChangeListener);
+        findViewById(R.id.quit_key_mapping_dialog_cancel).setOnFocusChangeListener(mBtnFocusChangeListener);
     }
 
     private void cleanUI() {
-        findViewById(R.id.dialog_btn_ok).setOnClickListener(null);
-        findViewById(R.id.dialog_btn_close).setOnClickListener(null);
-        findViewById(R.id.dialog_btn_cancel).setOnClickListener(null);
+        findViewById(R.id.quit_key_mapping_dialog_resave).setOnClickListener(null);
+        findViewById(R.id.quit_key_mapping_dialog_quit).setOnClickListener(null);
+        findViewById(R.id.quit_key_mapping_dialog_cancel).setOnClickListener(null);
     }
 }

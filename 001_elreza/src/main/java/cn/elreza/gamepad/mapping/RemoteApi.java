@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cn.elreza.gamepad.bean.KoKeyMap;
 import cn.elreza.gamepad.bean.TVHandKeyValue;
 import cn.elreza.gamepad.utils.CryptoUtils;
-import cn.elreza.gamepad.utils.SystemPropertyReader;
+import cn.elreza.gamepad.utils.SystemPropertyUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -24,7 +24,7 @@ public class RemoteApi {
         jsonParam.addProperty("deviceid", deviceId);
         jsonParam.addProperty("device_name", deviceName);
         int os = 1;
-        if (!TextUtils.isEmpty(SystemPropertyReader.getSensorSdkVersion())) {
+        if (!TextUtils.isEmpty(SystemPropertyUtil.getSensorSdkVersion())) {
             os = 2;
         }
         jsonParam.addProperty("os", os);

@@ -121,9 +121,9 @@ public class GameServer implements MessageHandler {
         Set<Map.Entry<String, GamePad>> entries = GamePadManager.getInstance().getVirtualGamePads().entrySet();
         for (Map.Entry<String, GamePad> e : entries) {
             GamePad gamePad = e.getValue();
-            final KOMsgProtos$KOMsg kmsg = buildConnectResponse(game, gamePad.playerIndex);
+            final KOMsgProtos$KOMsg kmsg = buildConnectResponse(game, gamePad.playerId);
             LogUtils.logDebug("updateGame: " + game.name);
-            enqueue(new OutgoingMessage(kmsg, gamePad.address));
+            enqueue(new OutgoingMessage(kmsg, gamePad.socketAddress));
         }
     }
 
@@ -210,7 +210,7 @@ public class GameServer implements MessageHandler {
      * @param game 当前游戏信息
      * @param playerIndex 虚拟手柄号
      */
-    private KOMsgProtos$KOMsg buildConnectResponse(MGameInfo game, int playerIndex) {
+    KOMsgProtos$KOMsg buildConnectResponse(MGameInfo game, int playerIndex) {
         final KOMsgProtos$KOMsg$Builder kBuilder   = KOMsgProtos$KOMsg.newBuilder();
         final KOMsgProtos$ConnectResp$Builder cresp = KOMsgProtos$ConnectResp.newBuilder();
         cresp.setName(this.userName);
@@ -262,7 +262,7 @@ public class GameServer implements MessageHandler {
     /**
      * 入队列
      */
-    private void enqueue(OutgoingMessage message) {
+    void enqueue(OutgoingMessage message) {
         synchronized (outgoingQueue) {
             outgoingQueue.add(message);
         }
@@ -295,7 +295,7 @@ public class GameServer implements MessageHandler {
                 final GamePad virtualPad = GamePadManager.getInstance().getVirtualGamePad(address.toString());
 
                 if(virtualPad != null) {
-                    cresp = buildConnectResponse(this.gameInfo, virtualPad.playerIndex);
+                    cresp = buildConnectResponse(this.gameInfo, virtualPad.playerId);
                     enqueue(new OutgoingMessage(cresp, address));
                     markActive(virtualPad);
 
@@ -412,9 +412,9 @@ public class GameServer implements MessageHandler {
         }
     }
 
-    private void markActive(GamePad gp) {
+    void markActive(GamePad gp) {
         if(null != gp) {
-            gp.lastActiveTime = System.currentTimeMillis();
+            gp.timestamp = System.currentTimeMillis();
         }
     }
 
@@ -428,8 +428,8 @@ public class GameServer implements MessageHandler {
         for (Map.Entry<String, GamePad> e : entries) {
             GamePad gamePad = e.getValue();
             long cur = System.currentTimeMillis();
-            if(null != gamePad && (cur - gamePad.lastActiveTime) > 9000L) {
-                postClientQuit(gamePad.address.toString());
+            if(null != gamePad && (cur - gamePad.timestamp) > 9000L) {
+                postClientQuit(gamePad.socketAddress.toString());
                 break;
             }
         }
@@ -442,11 +442,11 @@ public class GameServer implements MessageHandler {
         this.gameListProvider = provider;
     }
 
-    private String connectionKey(PeerInfo peer) {
+    String connectionKey(PeerInfo peer) {
         return new StringBuilder(peer.address.toString()).append(peer.name).append(peer.id).toString();
     }
 
-    private int playerIndexOf(SocketAddress addr) {
+    int playerIndexOf(SocketAddress addr) {
         final byte[] addrArr = ((InetSocketAddress) addr).getAddress().getAddress();
         return -1 * (addrArr[3] & 0xFF);
     }

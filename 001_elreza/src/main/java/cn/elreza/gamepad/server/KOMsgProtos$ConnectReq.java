@@ -24,9 +24,9 @@ public final class KOMsgProtos$ConnectReq extends GeneratedMessage
 	/**
 	 * All static parseFrom and parseDelimitedFrom methods delegate to this parser.
 	 */
-	public static Parser<KOMsgProtos$ConnectReq> PARSER = new LayoutUtils();
+	public static Parser<KOMsgProtos$ConnectReq> PARSER = new ConnectReqParser();
 
-	private KOMsgProtos$ConnectReq(GeneratedMessage.Builder<?> builder)
+	KOMsgProtos$ConnectReq(GeneratedMessage.Builder<?> builder)
 	{
 		super((GeneratedMessage.Builder)builder);
 		this.unknownFields = builder.getUnknownFields();
@@ -67,7 +67,7 @@ public final class KOMsgProtos$ConnectReq extends GeneratedMessage
 	/**
 	 * Parses one message until end of input (tag 0) or an end-group tag.
 	 */
-	private KOMsgProtos$ConnectReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+	KOMsgProtos$ConnectReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException
 	{
 		initFields();

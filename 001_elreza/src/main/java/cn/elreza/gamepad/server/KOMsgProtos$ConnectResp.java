@@ -41,7 +41,7 @@ public final class KOMsgProtos$ConnectResp extends GeneratedMessage implements K
     /**
      * Takes the unknown fields from the builder so they survive a parse and rebuild.
      */
-    private KOMsgProtos$ConnectResp(GeneratedMessage.Builder<?> builder) {
+    KOMsgProtos$ConnectResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -71,7 +71,7 @@ public final class KOMsgProtos$ConnectResp extends GeneratedMessage implements K
      * Reads until tag 0, which is the end of input, or until parseUnknownField returns false for
      * an end-group tag. Unknown field numbers are kept rather than dropped.
      */
-    private KOMsgProtos$ConnectResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    KOMsgProtos$ConnectResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         boolean done = false;
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();

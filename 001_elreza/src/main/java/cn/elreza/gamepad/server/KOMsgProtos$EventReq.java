@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +42,7 @@ public final class KOMsgProtos$EventReq extends GeneratedMessage implements KOMs
     static {
         // PARSER is assigned before the default instance is built, so it is already non-null when
         // anything reaches getParserForType through defaultInstance.
-        KOMsgProtos$EventReq.PARSER = new IntentExtras();
+        KOMsgProtos$EventReq.PARSER = new EventReqParser();
         defaultInstance = new KOMsgProtos$EventReq(true);
         // The boolean constructor skips initFields, so the default instance's field values are set
         // here. Its bitField0_ stays 0, so every has* method on it returns false.
@@ -56,8 +52,8 @@ public final class KOMsgProtos$EventReq extends GeneratedMessage implements KOMs
     /**
      * Takes unknown fields from the builder. Field values and bitField0_ are not set here.
      */
-    private KOMsgProtos$EventReq(final GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder)builder);
+    KOMsgProtos$EventReq(final GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder)builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
@@ -92,11 +88,11 @@ public final class KOMsgProtos$EventReq extends GeneratedMessage implements KOMs
      * wins. Tags this class does not recognise are kept in unknownFields so writeTo can emit them
      * again.
      */
-    private KOMsgProtos$EventReq(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    KOMsgProtos$EventReq(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -171,12 +167,12 @@ public final class KOMsgProtos$EventReq extends GeneratedMessage implements KOMs
         }
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_EventReq_descriptor;
     }
     
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_EventReq_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$EventReq.class, KOMsgProtos$EventReq$Builder.class);
     }
     
@@ -412,7 +408,7 @@ public final class KOMsgProtos$EventReq extends GeneratedMessage implements KOMs
     }
     
     @Override
-    protected KOMsgProtos$EventReq$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$EventReq$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$EventReq$Builder(parent);
     }
 }

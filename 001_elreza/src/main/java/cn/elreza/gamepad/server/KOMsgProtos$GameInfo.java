@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,15 +49,15 @@ public final class KOMsgProtos$GameInfo extends GeneratedMessage implements KOMs
     static {
         // PARSER is assigned before the default instance is built, so it is never null once the
         // class is loaded.
-        KOMsgProtos$GameInfo.PARSER = new Logger();
+        KOMsgProtos$GameInfo.PARSER = new GameInfoParser();
         defaultInstance = new KOMsgProtos$GameInfo(true);
         // The boolean constructor does not call initFields. Without this call the default
         // instance's name_ would be null and getName would return null.
         KOMsgProtos$GameInfo.defaultInstance.initFields();
     }
     
-    private KOMsgProtos$GameInfo(final GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder)builder);
+    KOMsgProtos$GameInfo(final GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder)builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
@@ -94,11 +90,11 @@ public final class KOMsgProtos$GameInfo extends GeneratedMessage implements KOMs
      * Same loop as in EventReq: tag 0 or an end-group tag stops it, unrecognised tags go to
      * unknownFields, and a repeated field keeps its last value.
      */
-    private KOMsgProtos$GameInfo(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    KOMsgProtos$GameInfo(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -170,12 +166,12 @@ public final class KOMsgProtos$GameInfo extends GeneratedMessage implements KOMs
         }
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_GameInfo_descriptor;
     }
     
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_GameInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$GameInfo.class, KOMsgProtos$GameInfo$Builder.class);
     }
     
@@ -466,7 +462,7 @@ public final class KOMsgProtos$GameInfo extends GeneratedMessage implements KOMs
     }
     
     @Override
-    protected KOMsgProtos$GameInfo$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$GameInfo$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$GameInfo$Builder(parent);
     }
 }

@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +39,7 @@ public final class KOMsgProtos$GameListResponse extends GeneratedMessage
     int operation_;
     private static final long serialVersionUID = 0L;
 
-    private KOMsgProtos$GameListResponse(GeneratedMessage$Builder<?> builder) {
+    KOMsgProtos$GameListResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -73,14 +69,14 @@ public final class KOMsgProtos$GameListResponse extends GeneratedMessage
      * Reads tags until tag 0 (end of input), or until parseUnknownField returns false on an
      * end-group tag.
      */
-    private KOMsgProtos$GameListResponse(CodedInputStream input,
+    KOMsgProtos$GameListResponse(CodedInputStream input,
                                          ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
         boolean done = false;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done2 = false;
             while (true) {
@@ -132,11 +128,11 @@ public final class KOMsgProtos$GameListResponse extends GeneratedMessage
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_GameListResponse_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_GameListResponse_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(KOMsgProtos$GameListResponse.class,
                         KOMsgProtos$GameListResponse$Builder.class);
@@ -367,7 +363,7 @@ public final class KOMsgProtos$GameListResponse extends GeneratedMessage
     }
 
     @Override
-    protected KOMsgProtos$GameListResponse$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$GameListResponse$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$GameListResponse$Builder(parent);
     }
 

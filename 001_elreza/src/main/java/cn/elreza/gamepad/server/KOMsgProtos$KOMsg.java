@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +74,7 @@ public final class KOMsgProtos$KOMsg extends GeneratedMessage implements KOMsgPr
      * Used when a builder finishes. Unknown fields are taken from the builder so fields this class
      * does not know survive a round trip.
      */
-    private KOMsgProtos$KOMsg(GeneratedMessage$Builder<?> builder) {
+    KOMsgProtos$KOMsg(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -109,13 +105,13 @@ public final class KOMsgProtos$KOMsg extends GeneratedMessage implements KOMsgPr
     }
 
     // Reads tags until end of input; sub-messages seen more than once are merged.
-    private KOMsgProtos$KOMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    KOMsgProtos$KOMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         // Defaults are set before reading, so a field missing from the input reads as 0 or a
         // default instance instead of null.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -295,11 +291,11 @@ public final class KOMsgProtos$KOMsg extends GeneratedMessage implements KOMsgPr
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_KOMsg_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         // Reflection-based field access is wired up on first use against this class and its
         // builder.
         return KOMsgProtos.internal_static_net_KOMsg_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$KOMsg.class, KOMsgProtos$KOMsg$Builder.class);
@@ -755,7 +751,7 @@ public final class KOMsgProtos$KOMsg extends GeneratedMessage implements KOMsgPr
     }
 
     @Override
-    protected KOMsgProtos$KOMsg$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$KOMsg$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$KOMsg$Builder(parent);
     }
 }

@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +50,7 @@ public final class KOMsgProtos$PullGameListReq extends GeneratedMessage implemen
    /**
     * Takes the builder's unknown fields, so data from unrecognised tags is written back unchanged.
     */
-   private KOMsgProtos$PullGameListReq(GeneratedMessage$Builder<?> builder) {
+   KOMsgProtos$PullGameListReq(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
    }
@@ -83,10 +79,10 @@ public final class KOMsgProtos$PullGameListReq extends GeneratedMessage implemen
    /**
     * Parsing constructor. Defaults are set first so that absent fields read as "".
     */
-   private KOMsgProtos$PullGameListReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   KOMsgProtos$PullGameListReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.initFields();
       boolean done = false;
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       try {
          while(!done) {
@@ -127,11 +123,11 @@ public final class KOMsgProtos$PullGameListReq extends GeneratedMessage implemen
 
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return KOMsgProtos.internal_static_net_PullGameListReq_descriptor;
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return KOMsgProtos.internal_static_net_PullGameListReq_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$PullGameListReq.class, KOMsgProtos$PullGameListReq$Builder.class);
    }
 
@@ -327,7 +323,7 @@ public final class KOMsgProtos$PullGameListReq extends GeneratedMessage implemen
    }
 
    @Override
-   protected KOMsgProtos$PullGameListReq$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected KOMsgProtos$PullGameListReq$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new KOMsgProtos$PullGameListReq$Builder(parent);
    }
 

@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +48,7 @@ public final class KOMsgProtos$QuitReq extends GeneratedMessage implements KOMsg
    /**
     * Keeps the builder's unknown fields, so they are written back unchanged.
     */
-   private KOMsgProtos$QuitReq(GeneratedMessage$Builder<?> builder) {
+   KOMsgProtos$QuitReq(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
    }
@@ -77,10 +73,10 @@ public final class KOMsgProtos$QuitReq extends GeneratedMessage implements KOMsg
    /**
     * Parsing constructor. pid defaults to "" until a field 1 tag is read.
     */
-   private KOMsgProtos$QuitReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   KOMsgProtos$QuitReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.initFields();
       boolean done = false;
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       try {
          while(!done) {
@@ -114,11 +110,11 @@ public final class KOMsgProtos$QuitReq extends GeneratedMessage implements KOMsg
 
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return KOMsgProtos.internal_static_net_QuitReq_descriptor;
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return KOMsgProtos.internal_static_net_QuitReq_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$QuitReq.class, KOMsgProtos$QuitReq$Builder.class);
    }
 
@@ -270,7 +266,7 @@ public final class KOMsgProtos$QuitReq extends GeneratedMessage implements KOMsg
    }
 
    @Override
-   protected KOMsgProtos$QuitReq$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected KOMsgProtos$QuitReq$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new KOMsgProtos$QuitReq$Builder(parent);
    }
 

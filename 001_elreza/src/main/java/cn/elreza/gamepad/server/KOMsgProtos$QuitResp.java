@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,7 +63,7 @@ public final class KOMsgProtos$QuitResp extends GeneratedMessage implements KOMs
         return super.writeReplace();
     }
 
-    private KOMsgProtos$QuitResp(GeneratedMessage$Builder<?> builder) {
+    KOMsgProtos$QuitResp(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -90,10 +86,10 @@ public final class KOMsgProtos$QuitResp extends GeneratedMessage implements KOMs
     }
 
     // Reads fields from the wire until end of input or an unparseable unknown field
-    private KOMsgProtos$QuitResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    KOMsgProtos$QuitResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             while (true) {
                 if (done) {
@@ -139,11 +135,11 @@ public final class KOMsgProtos$QuitResp extends GeneratedMessage implements KOMs
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_QuitResp_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_QuitResp_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$QuitResp.class, KOMsgProtos$QuitResp$Builder.class);
     }
 
@@ -309,7 +305,7 @@ public final class KOMsgProtos$QuitResp extends GeneratedMessage implements KOMs
     }
 
     @Override
-    protected KOMsgProtos$QuitResp$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$QuitResp$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$QuitResp$Builder(parent);
     }
 }

@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,7 +64,7 @@ public final class KOMsgProtos$SearchReq extends GeneratedMessage implements KOM
         return super.writeReplace();
     }
 
-    private KOMsgProtos$SearchReq(GeneratedMessage$Builder<?> builder) {
+    KOMsgProtos$SearchReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -91,10 +87,10 @@ public final class KOMsgProtos$SearchReq extends GeneratedMessage implements KOM
     }
 
     // Reads fields from the wire until end of input or an unparseable unknown field
-    private KOMsgProtos$SearchReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    KOMsgProtos$SearchReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             while (true) {
                 if (done) {
@@ -143,11 +139,11 @@ public final class KOMsgProtos$SearchReq extends GeneratedMessage implements KOM
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_SearchReq_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_SearchReq_fieldAccessorTable.ensureFieldAccessorsInitialized(KOMsgProtos$SearchReq.class, KOMsgProtos$SearchReq$Builder.class);
     }
 
@@ -348,7 +344,7 @@ public final class KOMsgProtos$SearchReq extends GeneratedMessage implements KOM
     }
 
     @Override
-    protected KOMsgProtos$SearchReq$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$SearchReq$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new KOMsgProtos$SearchReq$Builder(parent);
     }
 }

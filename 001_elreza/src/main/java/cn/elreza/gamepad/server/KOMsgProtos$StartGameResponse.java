@@ -3,16 +3,12 @@ package cn.elreza.gamepad.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +38,7 @@ public final class KOMsgProtos$StartGameResponse extends GeneratedMessage implem
     public static final int RESULT_FIELD_NUMBER = 2;
     int result_;
 
-    private KOMsgProtos$StartGameResponse(GeneratedMessage$Builder<?> builder) {
+    KOMsgProtos$StartGameResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -65,11 +61,11 @@ public final class KOMsgProtos$StartGameResponse extends GeneratedMessage implem
         return unknownFields;
     }
 
-    private KOMsgProtos$StartGameResponse(CodedInputStream input,
+    KOMsgProtos$StartGameResponse(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -102,12 +98,12 @@ public final class KOMsgProtos$StartGameResponse extends GeneratedMessage implem
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return KOMsgProtos.internal_static_net_StartGameResponse_descriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return KOMsgProtos.internal_static_net_StartGameResponse_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(KOMsgProtos$StartGameResponse.class,
                         KOMsgProtos$StartGameResponse$Builder.class);
@@ -302,7 +298,7 @@ public final class KOMsgProtos$StartGameResponse extends GeneratedMessage implem
     }
 
     @Override
-    protected KOMsgProtos$StartGameResponse$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected KOMsgProtos$StartGameResponse$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         KOMsgProtos$StartGameResponse$Builder builder = new KOMsgProtos$StartGameResponse$Builder(parent);
         return builder;
     }

@@ -2,7 +2,6 @@ package cn.elreza.gamepad.server;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.Parcelable$Creator;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -102,7 +101,7 @@ public class MGameSummary implements Parcelable, Serializable {
         dest.writeString(this.language);
     }
 
-    public static final Parcelable$Creator<MGameSummary> CREATOR = new MGameSummaryCreator();
+    public static final Parcelable.Creator<MGameSummary> CREATOR = new MGameSummaryCreator();
 
     MGameSummary(Parcel in) {
         this.gameId = in.readInt();

@@ -31,7 +31,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
 
     /**
      * transient affects only Java serialization. writeToParcel still writes deviceId, playerId,
-     * pid and vid.
+     * productId and vendorId.
      */
     public transient boolean enabled = false;
     public String brandName;
@@ -52,8 +52,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public transient String tag;
     public transient long timestamp;
     public transient SocketAddress socketAddress;
-    public transient int vid;
-    public transient int pid;
+    public transient int vendorId;
+    public transient int productId;
     public boolean standardKeys = false;
     public transient int playerId = -1;
     public boolean active = false;
@@ -92,8 +92,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         dest.writeString(label);
         dest.writeString(name);
         dest.writeInt(playerId);
-        dest.writeInt(pid);
-        dest.writeInt(vid);
+        dest.writeInt(productId);
+        dest.writeInt(vendorId);
         dest.writeInt(sources);
         dest.writeByte((byte) (keyMap != null ? 1 : 0));
         dest.writeInt(buttonCount);
@@ -101,6 +101,19 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     }
 
     public static final GamePadCreator CREATOR = new GamePadCreator();
+
+    public static class GamePadCreator implements Creator<GamePad> {
+
+        @Override
+        public GamePad createFromParcel(Parcel source) {
+            return new GamePad(source);
+        }
+
+        @Override
+        public GamePad[] newArray(int size) {
+            return new GamePad[size];
+        }
+    }
 
     public GamePad() {
 
@@ -114,8 +127,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         label = parcel.readString();
         name = parcel.readString();
         playerId = parcel.readInt();
-        pid = parcel.readInt();
-        vid = parcel.readInt();
+        productId = parcel.readInt();
+        vendorId = parcel.readInt();
         sources = parcel.readInt();
         // 键位映射标记只写不读，这里跳过该字节
         parcel.readByte();
@@ -139,8 +152,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
                 .append("hasMatchedKeyMap = " + hasMatchedKeyMap() + ",")
                 .append("isModeSupported = " + isModeSupported + ",")
                 .append("playerId = " + playerId + ",")
-                .append("vendorId = " + vid + ",")
-                .append("productId = " + pid + ",")
+                .append("vendorId = " + vendorId + ",")
+                .append("productId = " + productId + ",")
                 .append("brandName = " + brandName)
                 .append('}')
                 .append("@" + super.toString());
@@ -266,7 +279,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
      * 自定义个性化适配
      */
     public void init(ArrayList<KeyMapPair> list, InputDevice device) {
-        // name, pid and vid are left as they were.
+        // name, productId and vendorId are left as they were.
         this.brandName = device.getName();
         this.descriptor = InputDeviceUtils.getDeviceDescriptor(device);
         this.deviceId = device.getId();
@@ -290,13 +303,13 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
             InputDeviceUtils.groupDevicesByBus();
             DeviceShellInfo  deviceShellInfo = InputDeviceUtils.findDeviceByName(device.getName());
             if(deviceShellInfo != null) {
-                pid = deviceShellInfo.productId;
-                vid = deviceShellInfo.vendorId;
+                productId = deviceShellInfo.productId;
+                vendorId = deviceShellInfo.vendorId;
             }
 
         } else {
-            pid = device.getProductId();
-            vid = device.getVendorId();
+            productId = device.getProductId();
+            vendorId = device.getVendorId();
         }
     }
 }

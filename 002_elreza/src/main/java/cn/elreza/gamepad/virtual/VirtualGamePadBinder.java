@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import cn.elreza.gamepad.ConfigBuilder;
 import cn.elreza.gamepad.bean.Player;
-import cn.elreza.gamepad.server.GameInfoNotifier;
+import cn.elreza.gamepad.server.GameServer;
 import cn.elreza.gamepad.server.MGameInfo;
 import cn.elreza.gamepad.server.MGameSummary;
 import cn.elreza.gamepad.utils.GamePadLog;
@@ -253,20 +253,20 @@ public class VirtualGamePadBinder extends IVGPAidl.Stub implements IOnPlayerList
 
     @Override
     public void notifyGameEntered(String pGameName, int pGameId, int pEmuType) {
-        // Only these three fields are filled before handing the info to GameInfoNotifier.
+        // Only these three fields are filled before handing the info to GameServer.
         MGameInfo mGameInfo = new MGameInfo();
         mGameInfo.name = pGameName;
         mGameInfo.emuType = pEmuType;
         mGameInfo.gameId = pGameId;
-        GameInfoNotifier.getInstance().notifyGameInfo(mGameInfo);
+        GameServer.getInstance().updateGame(mGameInfo);
     }
 
     @Override
     public void notifyGameExited() {
         MGameInfo mGameInfo = new MGameInfo();
-        // Exit is reported through the same notifier, as an MGameInfo with emuType 9999 and no
+        // Exit is reported through the same call, as an MGameInfo with emuType 9999 and no
         // name or id set here.
         mGameInfo.emuType = 9999;
-        GameInfoNotifier.getInstance().notifyGameInfo(mGameInfo);
+        GameServer.getInstance().updateGame(mGameInfo);
     }
 }

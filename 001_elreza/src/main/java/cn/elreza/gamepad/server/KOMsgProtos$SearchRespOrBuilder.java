@@ -1,0 +1,22 @@
+package cn.elreza.gamepad.server;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read accessors shared by the message and its builder. Each has* method reports presence,
+ * separate from the getter's value.
+ */
+public interface KOMsgProtos$SearchRespOrBuilder extends MessageOrBuilder {
+    String getName();
+
+    ByteString getNameBytes();
+
+    String getPid();
+
+    ByteString getPidBytes();
+
+    boolean hasName();
+
+    boolean hasPid();
+}
