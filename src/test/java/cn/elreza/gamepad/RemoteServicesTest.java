@@ -177,8 +177,9 @@ public class RemoteServicesTest {
             public void OnPlayerExit(Player player) {
             }
         });
-        manager.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, 0, deviceId, 1, 0,
-                InputDevice.SOURCE_GAMEPAD));
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, 0, deviceId, 1, 0, InputDevice.SOURCE_GAMEPAD);
+        shadowOf(event).setDevice(InputDevice.getDevice(deviceId));
+        manager.dispatchKeyEvent(event);
         return got[0];
     }
 

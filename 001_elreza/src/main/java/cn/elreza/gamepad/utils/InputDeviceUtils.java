@@ -3,10 +3,14 @@ package cn.elreza.gamepad.utils;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import cn.elreza.gamepad.GamePadManager;
+import cn.elreza.gamepad.mapping.Joystick2DpadEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +23,11 @@ public class InputDeviceUtils {
 
     private static DeviceShellInfo[] devices;
     private static HashMap<String, List<DeviceShellInfo>> devicesByBus = new HashMap<String, List<DeviceShellInfo>>();
+
+    /**
+     * One stick converter per device id, so each device keeps its own stick/hat state.
+     */
+    private SparseArray<Joystick2DpadEvent> dpadConverters = new SparseArray<Joystick2DpadEvent>();
 
     public static void groupDevicesByBus() {
         loadDevices();
@@ -194,6 +203,19 @@ public class InputDeviceUtils {
     }
 
     /**
+     * Check if the device is a external keyboard with letter keys; a TV remote is not one.
+     *
+     * @param device The device which should be tested.
+     *
+     * @return true if the device is a external keyboard.
+     */
+    public static boolean isKeyboard(InputDevice device) {
+        return device.getKeyboardType() == InputDevice.KEYBOARD_TYPE_ALPHABETIC
+               && isExternalDevice(device)
+               && !isVirtualDevice(device);
+    }
+
+    /**
      * Api 16 and later, check if the device is a virtual, such as, touch ui.
      *
      * @param device The device which should be tested.
@@ -228,6 +250,40 @@ public class InputDeviceUtils {
      */
     public static boolean isValueKeyEvent(KeyEvent event) {
         return event.getKeyCode() != 0;
+    }
+
+    /**
+     * Turn the stick (or, when the stick is centred, the hat) of a motion event into DPAD key
+     * events. Only changes since the device's last motion give events, so a held direction
+     * gives one down and, once released, one up.
+     *
+     * @param event The motion event of a device.
+     *
+     * @return the key events, with the scan code SCANCODE_MONTION2KEYEVENT; empty if nothing changed.
+     */
+    public ArrayList<KeyEvent> motionEventToKeyEvents(final MotionEvent event) {
+        final ArrayList<KeyEvent> keyEvents = new ArrayList<KeyEvent>();
+        Joystick2DpadEvent converter = dpadConverters.get(event.getDeviceId());
+        if (converter == null) {
+            converter = new Joystick2DpadEvent();
+            dpadConverters.put(event.getDeviceId(), converter);
+        }
+        converter.setOnDpadKeyListener(new Joystick2DpadEvent.OnDpadKeyEventLinster() {
+            @Override
+            public void onDpadKey(int deviceId, KeyEvent keyEvent) {
+                keyEvents.add(new KeyEvent(event.getDownTime(), event.getEventTime(), keyEvent.getAction(),
+                        keyEvent.getKeyCode(), 0, 0, event.getDeviceId(), GamePadManager.SCANCODE_MONTION2KEYEVENT,
+                        0, event.getSource()));
+            }
+        });
+        SparseArray<Float> axis = new SparseArray<Float>();
+        axis.put(MotionEvent.AXIS_X, event.getAxisValue(MotionEvent.AXIS_X));
+        axis.put(MotionEvent.AXIS_Y, event.getAxisValue(MotionEvent.AXIS_Y));
+        axis.put(MotionEvent.AXIS_HAT_X, event.getAxisValue(MotionEvent.AXIS_HAT_X));
+        axis.put(MotionEvent.AXIS_HAT_Y, event.getAxisValue(MotionEvent.AXIS_HAT_Y));
+        // Each device has its own converter, so its state sits in the converter's first slot.
+        converter.handleMotionEvent(0, axis);
+        return keyEvents;
     }
 
     /**

@@ -57,6 +57,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public boolean standardKeys = false;
     public transient int playerId = -1;
     public boolean active = false;
+    /** 是否是键盘 */
+    public boolean isKeyBoard = false;
 
     /**
      * The descriptor wins. An empty or null descriptor falls back to name, which may itself be
@@ -288,7 +290,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     }
 
     /**
-     * 从输入设备读取名称、描述符、设备ID、来源及厂商/产品ID
+     * 从输入设备读取名称、描述符、设备ID、来源、是否键盘及厂商/产品ID
      */
     public void init(InputDevice device) {
         brandName = device.getName();
@@ -296,6 +298,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         descriptor = InputDeviceUtils.getDeviceDescriptor(device);
         deviceId = device.getId();
         sources = device.getSources();
+        isKeyBoard = InputDeviceUtils.isKeyboard(device);
         // InputDevice has vendor and product id getters only from KitKat on. Before that, the ids
         // come from matching the device name in the bus info. If no entry matches, they keep their
         // previous values.
