@@ -2,6 +2,8 @@ package cn.elreza.gamepad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +13,14 @@ import android.hardware.input.InputManager;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import cn.elreza.gamepad.bean.Player;
 import cn.elreza.gamepad.utils.PreferenceUtils;
 import cn.elreza.gamepad.vo.GamePad;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,8 +87,12 @@ public class GamePadManagerTest {
     }
 
     private void plugIn() {
-        device = InputDeviceBuilder.newBuilder().setId(ID).setName("Pad").setDescriptor(DESC)
-                .setExternal(true).setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).build();
+        plugIn(InputDeviceBuilder.newBuilder().setId(ID).setName("Pad").setDescriptor(DESC)
+                .setExternal(true).setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).build());
+    }
+
+    private void plugIn(InputDevice device) {
+        this.device = device;
         shadowOf(context.getSystemService(InputManager.class)).addInputDevice(device);
         ((InputManager.InputDeviceListener) manager.deviceListener).onInputDeviceAdded(ID);
     }
@@ -141,6 +149,53 @@ public class GamePadManagerTest {
         manager.setMode(GamePadManager.EVENT_MODE_SYSTEM);
         assertSame(move, manager.dispatchGenericMotionEvent(move));
         assertEquals(3, log.size());
+    }
+
+    @Test
+    public void stickMotionWithAWindowCallbackArrivesThereAsDpadKeys() {
+        plugIn();
+        List<String> keys = new ArrayList<String>();
+        Window.Callback window = (Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
+                    KeyEvent k = (KeyEvent) args[0];
+                    return keys.add(k.getAction() + " " + k.getKeyCode() + " " + k.getScanCode() + " " + k.getDeviceId());
+                });
+        for (float y : new float[]{1f, 0f}) {
+            MotionEvent move = MotionEvent.obtain(1, 1, MotionEvent.ACTION_MOVE, 0f, y, 0, 0, 0, 0, 0, ID, 0);
+            move.setSource(InputDevice.SOURCE_JOYSTICK);
+            shadowOf(move).setDevice(device);
+            assertSame(GamePadManager.UNVAILE_MOTIONEVENT, manager.dispatchGenericMotionEvent(move, window));
+        }
+        int down = KeyEvent.KEYCODE_DPAD_DOWN;
+        assertEquals("[0 " + down + " 9529 7, 1 " + down + " 9529 7]", keys.toString());
+        assertEquals("[add 7, enter 0 7]", log.toString());
+    }
+
+    @Test
+    public void configBeforeGetInstanceTurnsVirtualPadsOn() throws Exception {
+        assertNull(manager.getVirTualGameManger());
+        Field instance = GamePadManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        GamePadManager.config(new ConfigBuilder().configVirtualGamePadExtand());
+        GamePadManager configured = GamePadManager.getInstance(context);
+        Field hasConfig = GamePadManager.class.getDeclaredField("hasConfig");
+        hasConfig.setAccessible(true);
+        hasConfig.set(null, false);
+        assertNotNull(configured.getVirTualGameManger());
+        configured.destory();
+    }
+
+    @Test
+    public void keyboardIsAPlayerWhoseKeysGoThroughTheGenericKeyboardMap() {
+        plugIn(InputDeviceBuilder.newBuilder().setId(ID).setName("Keyboard").setDescriptor("kbd").setExternal(true)
+                .setSources(InputDevice.SOURCE_KEYBOARD).setKeyboardType(InputDevice.KEYBOARD_TYPE_ALPHABETIC).build());
+
+        manager.dispatchKeyEvent(key(KeyEvent.KEYCODE_J));
+        assertEquals("[add 7, enter 0 7, key 0 " + KeyEvent.KEYCODE_BUTTON_A + "]", log.toString());
+        // in system mode (the SDK's screens) a keyboard keeps its own keys
+        manager.setMode(GamePadManager.EVENT_MODE_SYSTEM);
+        assertEquals(KeyEvent.KEYCODE_J, manager.dispatchKeyEvent(key(KeyEvent.KEYCODE_J)).getKeyCode());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.elreza.gamepad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,17 @@ public class RemoteServicesTest {
         waitFor(() -> server.mappings.containsKey("saved-pad"));
         assertEquals(99, server.mappings.get("saved-pad").getAsJsonArray("mappingList")
                 .get(0).getAsJsonObject().get("rawCode").getAsInt());
+    }
+
+    @Test
+    public void saveMappingWithAUidUploadsItAndRefusesANegativeCode() {
+        GamePadManager manager = new GamePadManager(context, GamePadManager.SYSTEM_ANDROID);
+        assertFalse(manager.saveMapping(1, "user-1", "uid-pad", new int[]{99, 96, 97, -1, 109, 108, 102, 103}));
+        assertEquals("", PreferenceUtils.getString(context, "uid-pad", ""));
+        assertTrue(manager.saveMapping(1, "user-1", "uid-pad", CODES));
+        waitFor(() -> server.mappings.containsKey("uid-pad"));
+        assertEquals("user-1", server.mappings.get("uid-pad").getAsJsonObject("fitGamePad")
+                .getAsJsonObject("additionalProperties").get("uid").getAsString());
     }
 
     @Test

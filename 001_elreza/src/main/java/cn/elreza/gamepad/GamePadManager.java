@@ -24,6 +24,7 @@ import cn.elreza.gamepad.filter.DpadCenterBackConverter;
 import cn.elreza.gamepad.filter.KeyEventFilter;
 import cn.elreza.gamepad.filter.SystemKeyConverter;
 import cn.elreza.gamepad.input.InputDeviceMonitor;
+import cn.elreza.gamepad.keyboard.GeneralKeyboardConverter;
 import cn.elreza.gamepad.mapping.RemoteApi;
 import cn.elreza.gamepad.stats.GamepadStatistics;
 import cn.elreza.gamepad.stats.GamepadStatsReporter;
@@ -51,6 +52,7 @@ import java.util.Stack;
 /**
  * Description:<br>
  * 蓝牙管理器，主要负责控制手柄添加，以及手柄事件的分发
+ * 提供手柄事件分发，管理手柄链接，手柄拔出，映射管理的类
  */
 public class GamePadManager {
 
@@ -111,6 +113,10 @@ public class GamePadManager {
      * ensurePlayerForEvent.
      */
     public static final int SOURCE_VIRTUAL = 9528;
+    /**
+     * Scan code of the key events made from stick and hat motion.
+     */
+    public static final int SCANCODE_MONTION2KEYEVENT = 9529;
     //事件类型
     private int mode = EVENT_MODE_GAME;
     /** 记录JSON表，在用户没有设置主动设置表格下，就寻找此表 **/
@@ -137,14 +143,23 @@ public class GamePadManager {
     private InputDeviceMonitor inputHelper;
     private ConfigBuilder config = new ConfigBuilder();
     private boolean isSurroptVGP;
+    /**
+     * Set by the static config before getInstance; the constructor takes the builder over.
+     */
+    private static ConfigBuilder mConfigBuilder = new ConfigBuilder();
+    private static boolean hasConfig = false;
     GamepadStatsReporter statistics;
 
+    /**
+     * 适配android 和 阿里两种机顶盒手柄api的不同
+     */
     private static int systemType = SYSTEM_ANDROID;
 
     DeviceListener deviceListener;
 
     InputDeviceProvider deviceProvider;
 
+    private InputDeviceUtils mInputDeviceUtils;
 
     public GamePadManager(Context context, int system) {
         this.context = context;
@@ -168,6 +183,14 @@ public class GamePadManager {
         }
         // The mapping table is loaded before any device listener is created.
         loadTvHandkeyConfig(context);
+        if (hasConfig) {
+            this.config = mConfigBuilder;
+            this.isSurroptVGP = this.config.isSurroptVGP();
+        }
+        if (isSurroptVGP) {
+            VirtualGamePadManger.getInstacnce(context.getApplicationContext());
+        }
+        mInputDeviceUtils = new InputDeviceUtils();
         initInputManager(context);
 
     }
@@ -243,6 +266,9 @@ public class GamePadManager {
         return DEBUG;
     }
 
+    /**
+     * 请在Application中先执行getInstance(context)
+     */
     public static GamePadManager getInstance(Context context) {
         if (instance == null) {
             // 自动兼容阿里
@@ -275,15 +301,15 @@ public class GamePadManager {
     }
 
     /**
-     * 该设备是否是可用的手柄
+     * 判断设备是否为可用的手柄或键盘
      */
     public boolean isUtilizableGamepad(InputDevice device) {
 
         if (device == null) {
             return false;
         }
-        // Only external gamepads count; a null device is rejected above.
-        if (!InputDeviceUtils.isExternalGamepad(device)) {
+        // Only external gamepads and keyboards count; a null device is rejected above.
+        if (!InputDeviceUtils.isExternalGamepad(device) && !InputDeviceUtils.isKeyboard(device)) {
             return false;
         }
         return true;
@@ -301,6 +327,9 @@ public class GamePadManager {
         addPlayer(pad.deviceId);
     }
 
+    /**
+     * 添加一个虚拟的Player player
+     */
     public void addVirtualPlayer(Player player) {
         if (player == null) {
             if (DEBUG) {
@@ -341,10 +370,14 @@ public class GamePadManager {
      */
     private void addPlayer(int deviceID) {
 
-        // deviceID must already be in gamePads. The pad is marked enabled and given the newly
+        // A deviceID not in gamePads gets no player. The pad is marked enabled and given the newly
         // allocated player id.
         Player player = new Player();
         GamePad tempGamePad = gamePads.get(deviceID);
+        if (tempGamePad == null) {
+            Log.w(TAG, "gamePad is null");
+            return;
+        }
         player.setGamePad(tempGamePad);
         int playerId = allocatePlayerId();
         player.setId(playerId);
@@ -369,6 +402,9 @@ public class GamePadManager {
         }
     }
 
+    /**
+     * 删除一个GamePad
+     */
     void removeGamePad(int id) {
         gamePads.remove(id);
         for (OnGamePadListener l : gamePadListeners) {
@@ -415,6 +451,9 @@ public class GamePadManager {
         return PlayerIdUtils.genPlayerId(players);
     }
 
+    /**
+     * 置死一个设备
+     */
     private void removePlayer(int id) {
         // An unknown id is a no-op and sends no exit notification.
         if (players.get(id) != null) {
@@ -438,6 +477,10 @@ public class GamePadManager {
             Log.i(TAG, "dispatchGenericMotionEvent start");
         }
         InputDevice ev = event.getDevice();
+        if (ev == null) {
+            Log.w(TAG, "ev.getDevice() is null");
+            return UNVAILE_MOTIONEVENT;
+        }
         // Player registration and the polling switch run in every mode, before the mode check.
         ensurePlayerForEvent(event);//每个有效的触发事件，都试图从device换取指定player对象
         if (inputHelper != null) {//切换轮询方式
@@ -463,6 +506,51 @@ public class GamePadManager {
         return UNVAILE_MOTIONEVENT;
     }
 
+    /**
+     * 注入 Activity的MotionEvent事件到SDK
+     */
+    public final MotionEvent dispatchGenericMotionEvent(MotionEvent ev, Window.Callback callback) {
+        InputDevice d = ev.getDevice();
+        if (d == null) {
+            Log.w(TAG, "ev.getDevice() is null");
+            return UNVAILE_MOTIONEVENT;
+        }
+        ensurePlayerForEvent(ev);
+        if (inputHelper != null) {
+            inputHelper.slowPolling();
+        }
+        // When the motion event translates into key events, they are dispatched through the given
+        // callback and the motion itself is consumed, whatever the mode.
+        ArrayList<KeyEvent> keyEvents = mInputDeviceUtils.motionEventToKeyEvents(ev);
+        if (keyEvents.size() > 0) {
+            for (KeyEvent keyEvent : keyEvents) {
+                callback.dispatchKeyEvent(keyEvent);
+            }
+            return UNVAILE_MOTIONEVENT;
+        }
+        // Mode 0 is EVENT_MODE_GAME, so the inner mode check always holds. In this mode every
+        // motion event is consumed, whether or not the device is a player or a listener exists. In
+        // all other modes the event is returned to the caller.
+        if (mode == 0) {
+            if (players.get(d.getId()) != null) {
+                if (mode == EVENT_MODE_GAME) {
+                    if (!playerListeners.isEmpty()) {
+                        for (OnPlayerListener Listener : playerListeners) {
+                            Listener.onPlayerMotionEvent(players.get(d.getId()), ev);
+                        }
+                        return UNVAILE_MOTIONEVENT;
+                    }
+                }
+            }
+            return UNVAILE_MOTIONEVENT;
+        } else {
+            return ev;
+        }
+    }
+
+    /**
+     * 直接返回KeyEvent，不做处理
+     */
     public final KeyEvent dispatchKeyEventPreIme(KeyEvent event) {
         return event;
     }
@@ -561,7 +649,11 @@ public class GamePadManager {
             // 手柄事件首先应该交给自定义按键自行转换
             KeyEventConverter keyEventConverter = players.get(event.getDeviceId()).getGamePad().keyMap;
             if (keyEventConverter != null) {
-                event = (KeyEvent) keyEventConverter.filterInputEvent((InputEvent) event);
+                // In system mode a keyboard skips conversion, so its keys keep their own
+                // codes. Gamepads, and every other mode, go through the converter.
+                if (mode != EVENT_MODE_SYSTEM || !players.get(event.getDeviceId()).getGamePad().isKeyBoard) {
+                    event = (KeyEvent) keyEventConverter.filterInputEvent((InputEvent) event);
+                }
                 if (event == null)
                     return UNVAILE_KEYEVENT;
             }
@@ -633,6 +725,19 @@ public class GamePadManager {
      * 使用SharePreference保存
      */
     public boolean saveMapping(int gamePadID, String deviceDescriptor, int[] keyCodes) {
+        return saveMapping(gamePadID, null, deviceDescriptor, keyCodes);
+    }
+
+    /**
+     * 保存一个类型手柄一个映射
+     *
+     * @param gamePadID
+     * @param uid 上传时一并提交，可为空
+     * @param deviceDescriptor
+     * @param keyCodes
+     * @return
+     */
+    public boolean saveMapping(int gamePadID, String uid, String deviceDescriptor, int[] keyCodes) {
 
         if (statistics != null) {
             statistics.mapping("", deviceDescriptor, String.valueOf(0), String.valueOf(0));
@@ -645,6 +750,17 @@ public class GamePadManager {
             }
             return false;
 
+        }
+        for (int i = 0; i < keyCodes.length; i++) {
+            // A negative entry means that key was not mapped, and the whole save is rejected. The
+            // failure report names the first such index.
+            if (keyCodes[i] < 0) {
+                if (statistics != null) {
+                    statistics.mappingFail("saveMapping fail,not maping at " + i + "th", deviceDescriptor,
+                            String.valueOf(1), String.valueOf(0));
+                }
+                return false;
+            }
         }
         KeyEventConverter saveConvert = new KeyEventConverter(deviceDescriptor, keyCodes);
         String deviceName = deviceDescriptor;
@@ -671,6 +787,9 @@ public class GamePadManager {
         //1| 将客户映射保存至服务器
         try {
             TVHandKeyValue kv = new TVHandKeyValue(deviceDescriptor, deviceName, systemType + "", keyCodes);
+            if (!TextUtils.isEmpty(uid)) {
+                kv.setAdditionalProperty("uid", uid);
+            }
             // The upload is started after the local save. An exception here does not change the
             // result, which stays true.
             RemoteApi.uploadKeyValue(kv, new MappingUploadCallback(this, deviceDescriptor));
@@ -694,6 +813,9 @@ public class GamePadManager {
         return p != null ? p.getId() : -1;
     }
 
+    /**
+     * 通过设备Id获取一个player
+     */
     public Player getPlayer(int pID) {
         // 根据GAMEPAD的id查找具体的Palyer
         return players.get(pID);
@@ -729,6 +851,11 @@ public class GamePadManager {
         return unAlived;
     }
 
+    /**
+     * 注册一个OnPlayerListenerImp
+     *
+     * @param onPlayerListenerImp
+     */
     public void registOnPlayerListener(OnPlayerListener onPlayerListenerImp) {
         if (onPlayerListenerImp == null) {
             Log.w(TAG, "onPlayerListenerImp is null");
@@ -737,6 +864,11 @@ public class GamePadManager {
         playerListeners.add(onPlayerListenerImp);
     }
 
+    /**
+     * 反注册一个OnPlayerListenerImp
+     *
+     * @param onPlayerListenerImp
+     */
     public void unregistOnPlayerListener(OnPlayerListener onPlayerListenerImp) {
         if (onPlayerListenerImp == null) {
             Log.w(TAG, "onPlayerListenerImp is null");
@@ -745,6 +877,11 @@ public class GamePadManager {
         playerListeners.remove(onPlayerListenerImp);
     }
 
+    /**
+     * 注册一个GamePadListener
+     *
+     * @param pOnGamePadListener
+     */
     public void registOnGamePadListener(OnGamePadListener pOnGamePadListener) {
         if (pOnGamePadListener == null) {
             Log.w(TAG, "pOnGamePadListener is null");
@@ -753,6 +890,11 @@ public class GamePadManager {
         gamePadListeners.add(pOnGamePadListener);
     }
 
+    /**
+     * 反注册一个GamePadListener
+     *
+     * @param pOnGamePadListener
+     */
     public void unregistOnGamePadListener(OnGamePadListener pOnGamePadListener) {
         if (pOnGamePadListener == null) {
             Log.w(TAG, "pOnGamePadListener is null");
@@ -794,6 +936,28 @@ public class GamePadManager {
         configed = true;
     }
 
+    /**
+     * @param builder 配置GamePadManager
+     */
+    public static void config(ConfigBuilder builder) {
+        // A repeated call is rejected only while DEBUG is on. Otherwise a later call replaces the
+        // configuration. Call this before getInstance for it to affect construction.
+        if (hasConfig && DEBUG) {
+            Log.w(TAG, "one conifg only before desotry");
+            return;
+        }
+        if (builder == null) {
+            if (DEBUG) {
+                Log.w(TAG, "configBuilder is null");
+            }
+            return;
+        }
+        mConfigBuilder = builder;
+        // DEBUG is read from the static ConfigBuilder.debug flag, not from the builder passed in.
+        DEBUG = ConfigBuilder.debug;
+        hasConfig = true;
+    }
+
     private Context getContext() {
         return context;
     }
@@ -814,8 +978,23 @@ public class GamePadManager {
     }
 
     public KeyEventConverter getKeyEventValueConverter(GamePad gamePad) {
-        // Lookup order: SharedPreferences, then the imported table, then the server. The method
-        // returns null when the descriptor is empty and when the server is asked.
+        return getKeyEventValueConverter(gamePad, null);
+    }
+
+    /**
+     * 获得一个手柄所对应的KeyEventValueConverter
+     * 顺序如下:
+     * 1、尝试从sp获取
+     * 2、尝试从table中获取
+     * 3、键盘设备使用通用键盘映射
+     * 4、异步从服务端获取，并返回null
+     *
+     * @param gamePad
+     * @param pInputDevice
+     * @return
+     */
+    public KeyEventConverter getKeyEventValueConverter(GamePad gamePad, InputDevice pInputDevice) {
+        // The method returns null when the descriptor is empty and when the server is asked.
         KeyEventConverter km = null;
 
         //如果SP保存了，那就从SP中
@@ -876,6 +1055,21 @@ public class GamePadManager {
         }
 
 
+        if (pInputDevice != null && InputDeviceUtils.isKeyboard(pInputDevice)) {
+            GeneralKeyboardConverter pConverter = new GeneralKeyboardConverter();
+            km = pConverter.convert(pInputDevice);
+            if (DEBUG) {
+                Log.d(TAG, "getKeyEventValueConverter from GeneralKeyBoradKeyValueConverter :" + km.toString());
+            }
+            String beanJson = km.toString();
+            if (!TextUtils.isEmpty(beanJson)) {
+                // Cached under the keyboard's descriptor, so its next lookup finds it in the
+                // preferences until a mapping saved for it takes its place.
+                PreferenceUtils.putString(context, km.getDescriptor(), beanJson);
+            }
+            return km;
+        }
+
         if (DEBUG) {
             Log.i(TAG, "getKeyEventValueConverter from Net :" + localkeymap);
         }
@@ -888,6 +1082,9 @@ public class GamePadManager {
     }
 
 
+    /**
+     * 通过IP地址获取虚拟手柄
+     */
     public GamePad getVirtualGamePad(String identifier) {
 
         for (int i = 0; i < gamePads.size(); i++) {
@@ -936,6 +1133,9 @@ public class GamePadManager {
         }
     }
 
+    /**
+     * 设置VGP的数据代理回调，需先配置支持VGP
+     */
     public void setVGPGameRequestDataProxy(IOnVGPRequestDataListenerAidl proxy) {
         if (isSurroptVGP) {
             VirtualGamePadManger.getInstacnce(context).setVGPGameRequestDataProxy(proxy);
@@ -957,7 +1157,7 @@ public class GamePadManager {
             return;
         }
         GamePad p = new GamePad(device);
-        p.keyMap = getKeyEventValueConverter(p);
+        p.keyMap = getKeyEventValueConverter(p, device);
         int id = device.getId();
         gamePads.put(id, p);
         for (OnGamePadListener l : gamePadListeners) {

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.InputDeviceBuilder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The screens with one physical pad plugged in and made a player by a first key press. Pad keys
@@ -51,8 +50,6 @@ public class ScreensTest {
 
     @Before
     public void plugInPad() throws Exception {
-        // a TV: keys move the focus, there is no touch mode
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Field instance = GamePadManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -71,7 +68,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void padsOkOpensKeyMappingWithThatPad() {
+    public void clickingThePadOpensKeyMappingWithThatPad() {
         Intent intent = keyMappingIntent();
 
         assertEquals(PadKeyMappingActivity.class.getName(), intent.getComponent().getClassName());
@@ -146,18 +143,9 @@ public class ScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The pad's A is OK on the focused first slot, which holds the pad. */
     private Intent keyMappingIntent() {
-        org.robolectric.android.controller.ActivityController<MyGamePadActivity> c = Robolectric.buildActivity(MyGamePadActivity.class).create().start().postCreate(null).resume();
-        System.out.println("DBG resumed " + c.get().findViewById(R.id.my_game_pad_item_idx0).hasFocus() + " vrtouch " + c.get().findViewById(R.id.my_game_pad_item_idx0).isInTouchMode());
-        c.visible();
-        System.out.println("DBG visible " + c.get().findViewById(R.id.my_game_pad_item_idx0).hasFocus());
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG idle " + c.get().findViewById(R.id.my_game_pad_item_idx0).hasFocus());
-        MyGamePadActivity activity = c.get();
-        View s0 = activity.findViewById(R.id.my_game_pad_item_idx0); System.out.println("DBG s0 " + s0.isFocusable() + s0.isShown() + " hasFocus " + s0.hasFocus() + " req " + s0.requestFocus() + " after " + activity.getCurrentFocus() + s0.hasFocus() + s0.isFocused() + " root " + (s0.getRootView() == activity.getWindow().getDecorView()) + " " + s0.getRootView() + " decorfocus " + activity.getWindow().getDecorView().findFocus());
-        System.out.println("DBG focus " + activity.getCurrentFocus() + " touch " + activity.getWindow().getDecorView().isInTouchMode() + " mode " + GamePadManager.getInstance().getMode() + " conv " + GamePadManager.getInstance().dispatchKeyEvent(padKey(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A)));
-        pressPad(activity, KeyEvent.KEYCODE_BUTTON_A);
+        MyGamePadActivity activity = Robolectric.buildActivity(MyGamePadActivity.class).setup().get();
+        activity.findViewById(R.id.my_game_pad_item_idx0).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -53,7 +53,7 @@ public class VirtualGamePadManger {
 
     /**
      * Players are keyed by gamepad deviceId on the key, enter and exit paths, but by player id on
-     * the motion path.
+     * the motion path; exit removes the player.
      */
     SparseArray<Player> mPlayers = new SparseArray<Player>();
 
@@ -106,6 +106,9 @@ public class VirtualGamePadManger {
      */
     public void stop() {
         if (mServiceConnection != null) {
+            // Unbinding calls no onServiceDisconnected, so its unregistering runs here; otherwise
+            // the service's static binder keeps this listener and the next bind adds another.
+            mServiceConnection.onServiceDisconnected(null);
             VirtualGamdPadService.unbindServiceConnect(mApplication, mServiceConnection);
             mServiceConnection = null;
         }
@@ -188,8 +191,8 @@ public class VirtualGamePadManger {
 
         @Override
         public void OnPlayerExit(Player gpad) {
-            // Exit stores the player as well; it is not removed from mPlayers.
-            manager.mPlayers.put(gpad.gamePad.deviceId, gpad);
+            // The player leaves mPlayers, so no later syncVirtualPlayers adds it back.
+            manager.mPlayers.remove(gpad.gamePad.deviceId);
             manager.handler.sendMessage(Message.obtain(manager.handler, manager.WHAT_ONPLAYEREXIT, gpad.getGamePad().deviceId));
         }
 

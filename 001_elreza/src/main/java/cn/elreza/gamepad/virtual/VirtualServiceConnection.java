@@ -50,9 +50,10 @@ class VirtualServiceConnection implements ServiceConnection {
         try {
             manager.mReceiveBinder = IVGPAidl.Stub.asInterface(service);
             manager.mReceiveBinder.registListener(listener);
-            // Registers mVGPRequestDataListenerStub even while it is still null. A proxy set later
-            // arrives through setVGPGameRequestDataProxy.
-            manager.mReceiveBinder.registVGPRequestDataListener(manager.mVGPRequestDataListenerStub);
+            // A proxy set later arrives through setVGPGameRequestDataProxy.
+            if (manager.mVGPRequestDataListenerStub != null) {
+                manager.mReceiveBinder.registVGPRequestDataListener(manager.mVGPRequestDataListenerStub);
+            }
             // If either registration throws, the handler is never created.
             manager.handler = new VirtualPlayerHandler(manager);
         } catch (Exception e) {

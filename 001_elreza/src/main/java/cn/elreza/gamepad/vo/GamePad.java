@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
+ * 游戏手柄对象，包含游戏手柄的一些基本信息
+ * <p/>
  * Describes one input device as a game pad. Ordering goes by playerId, while equality needs both
  * the identifier and deviceId.
  */
@@ -30,29 +32,43 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public static final int INVALID_DEVICE_ID = -2147483648;
 
     /**
+     * 手柄是否可用
+     * <p/>
      * transient affects only Java serialization. writeToParcel still writes deviceId, playerId,
      * productId and vendorId.
      */
     public transient boolean enabled = false;
+    /** 品牌名称 */
     public String brandName;
     public int type = 1;
+    /** 手柄的 ID */
     public transient int deviceId = INVALID_DEVICE_ID;
     public int buttonCount = 0x08;
     public List<Integer> keyCodes = new ArrayList<Integer>();
+    /** 是否虚拟手柄 */
     public boolean isVirtual = false;
+    /** 是否支持USB_FNSW模式(Xbox Mode) */
     public boolean isModeSupported = true;
+    /** {@link InputDevice#getName()} 手柄的名称 */
     public String name;
 
+    /** 标签名，用来设置自定义手柄名称 */
     public String label;
+    /** 当有多个相同的手柄时，手柄的 ID 不同，所以决定手柄唯一性的标识符为 descriptor */
     public String descriptor = "";
+    /** 手柄的轴 */
     public Integer[] motionAxes;
     public int flags = 0;
+    /** 手柄的来源 */
     public int sources;
+    /** 手柄的映射信息 */
     public KeyEventConverter keyMap;
     public transient String tag;
     public transient long timestamp;
     public transient SocketAddress socketAddress;
+    /** VendorId */
     public transient int vendorId;
+    /** ProductId */
     public transient int productId;
     public boolean standardKeys = false;
     public transient int playerId = -1;
@@ -185,6 +201,9 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         }
     }
 
+    /**
+     * 通过 Android 自带的 API 获取手柄信息
+     */
     @SuppressLint("NewApi")
     public static GamePad from(InputDevice device) {
         GamePad gamePad = new GamePad();
@@ -209,6 +228,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     }
 
     /**
+     * 是否有键值转换映射表
+     * <p/>
      * True when keyMap covers buttonCount, when the name is a standard one, or when the name looks
      * like an Xbox pad.
      */
@@ -219,6 +240,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public static final String XBOX_MODE_NAME_LIST[] = new String[]{"X-BOX", "XBOX", "WINDOWS", "MICROSOFT"};
 
     /**
+     * 判断当前设备名称是否为Xbox Mode模式名字
+     * <p/>
      * Case-insensitive substring match in the default locale. For example, "Microsoft X-Box 360
      * pad" matches. A null name gives false.
      */
@@ -236,6 +259,8 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     }
 
     /**
+     * 是否含有安卓标准手柄按键
+     * <p/>
      * A set flag wins. Otherwise only an exact name match counts, and the flag itself is not
      * updated.
      */
@@ -250,11 +275,16 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         return standardKeys;
     }
 
+    /**
+     * 是否是使用遥控器模拟为手柄的设备
+     */
     public boolean isRemoteCtrlAsGamePad() {
         return isRemoteCtrlAsGamePad(getIdentifier());
     }
 
     /**
+     * 是否是使用该描述字的设备为遥控器模拟为手柄
+     * <p/>
      * Needs an exact match against the descriptor list. Null gives false.
      */
     public static boolean isRemoteCtrlAsGamePad(String identifier) {
