@@ -105,6 +105,7 @@ public class VirtualGamePadTest {
     private HostActivity activity;
     private DatagramSocket phone;
 
+    /** Robolectric then binds the manifest's service itself, as the system would. */
     @BeforeClass
     public static void bindRealServices() {
         System.setProperty("robolectric.bindRealServices", "true");
