@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
-    private static final String KEY = "hostkey1";
+    private static final String KEY = "stubkey8";
 
     public static void main(String[] args) throws Exception {
         StandInServer server = new StandInServer(KEY, "stubs/supported-pads.json");

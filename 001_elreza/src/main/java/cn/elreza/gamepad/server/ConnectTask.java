@@ -29,7 +29,8 @@ class ConnectTask implements Runnable {
         gamePad.label = peer.label;
         gamePad.descriptor = server.connectionKey(peer);
         gamePad.deviceId = server.playerIndexOf(address);
-        // An empty map: the phone's key codes pass through as they are.
+        // An empty map: the phone's key codes pass through as they are, bar an unmapped SELECT,
+        // which the converter drops as it does for every pad.
         gamePad.keyMap = new KeyEventConverter();
         if (server.callback != null) {
             server.callback.onPadConnected(gamePad);
