@@ -510,42 +510,22 @@ public class GamePadManager {
      * 注入 Activity的MotionEvent事件到SDK
      */
     public final MotionEvent dispatchGenericMotionEvent(MotionEvent ev, Window.Callback callback) {
-        InputDevice d = ev.getDevice();
-        if (d == null) {
-            Log.w(TAG, "ev.getDevice() is null");
-            return UNVAILE_MOTIONEVENT;
+        // When the motion event translates into key events, they are dispatched through the given
+        // callback and the motion itself is consumed, whatever the mode; otherwise it goes the
+        // way of any motion event.
+        ArrayList<KeyEvent> keyEvents = ev.getDevice() == null ? new ArrayList<KeyEvent>()
+                : mInputDeviceUtils.motionEventToKeyEvents(ev);
+        if (keyEvents.isEmpty()) {
+            return dispatchGenericMotionEvent(ev);
         }
         ensurePlayerForEvent(ev);
         if (inputHelper != null) {
             inputHelper.slowPolling();
         }
-        // When the motion event translates into key events, they are dispatched through the given
-        // callback and the motion itself is consumed, whatever the mode.
-        ArrayList<KeyEvent> keyEvents = mInputDeviceUtils.motionEventToKeyEvents(ev);
-        if (keyEvents.size() > 0) {
-            for (KeyEvent keyEvent : keyEvents) {
-                callback.dispatchKeyEvent(keyEvent);
-            }
-            return UNVAILE_MOTIONEVENT;
+        for (KeyEvent keyEvent : keyEvents) {
+            callback.dispatchKeyEvent(keyEvent);
         }
-        // Mode 0 is EVENT_MODE_GAME, so the inner mode check always holds. In this mode every
-        // motion event is consumed, whether or not the device is a player or a listener exists. In
-        // all other modes the event is returned to the caller.
-        if (mode == 0) {
-            if (players.get(d.getId()) != null) {
-                if (mode == EVENT_MODE_GAME) {
-                    if (!playerListeners.isEmpty()) {
-                        for (OnPlayerListener Listener : playerListeners) {
-                            Listener.onPlayerMotionEvent(players.get(d.getId()), ev);
-                        }
-                        return UNVAILE_MOTIONEVENT;
-                    }
-                }
-            }
-            return UNVAILE_MOTIONEVENT;
-        } else {
-            return ev;
-        }
+        return UNVAILE_MOTIONEVENT;
     }
 
     /**
