@@ -179,9 +179,6 @@ public class GamePadManagerTest {
         instance.set(null, null);
         GamePadManager.config(new ConfigBuilder().configVirtualGamePadExtand());
         GamePadManager configured = GamePadManager.getInstance(context);
-        Field hasConfig = GamePadManager.class.getDeclaredField("hasConfig");
-        hasConfig.setAccessible(true);
-        hasConfig.set(null, false);
         assertNotNull(configured.getVirTualGameManger());
         configured.destory();
     }

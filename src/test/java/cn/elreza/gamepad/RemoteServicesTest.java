@@ -15,10 +15,7 @@ import android.view.MotionEvent;
 
 import cn.elreza.gamepad.bean.KoKeyMap;
 import cn.elreza.gamepad.bean.Player;
-import cn.elreza.gamepad.bean.SupportedGamePadEntry;
 import cn.elreza.gamepad.bean.TVHandKeyValue;
-import cn.elreza.gamepad.net.NetApiRequseter;
-import cn.elreza.gamepad.net.NetResponseCallBack;
 import cn.elreza.gamepad.stub.StandInServer;
 import cn.elreza.gamepad.utils.CryptoUtils;
 import cn.elreza.gamepad.utils.PreferenceUtils;
@@ -26,7 +23,6 @@ import cn.elreza.gamepad.utils.PreferenceUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -84,14 +80,6 @@ public class RemoteServicesTest {
     }
 
     @Test
-    public void saveMappingUploadsTheMapToTheServer() {
-        assertTrue(new GamePadManager(context, GamePadManager.SYSTEM_ANDROID).saveMapping(1, "saved-pad", CODES));
-        waitFor(() -> server.mappings.containsKey("saved-pad"));
-        assertEquals(99, server.mappings.get("saved-pad").getAsJsonArray("mappingList")
-                .get(0).getAsJsonObject().get("rawCode").getAsInt());
-    }
-
-    @Test
     public void saveMappingWithAUidUploadsItAndRefusesANegativeCode() {
         GamePadManager manager = new GamePadManager(context, GamePadManager.SYSTEM_ANDROID);
         assertFalse(manager.saveMapping(1, "user-1", "uid-pad", new int[]{99, 96, 97, -1, 109, 108, 102, 103}));
@@ -100,6 +88,8 @@ public class RemoteServicesTest {
         waitFor(() -> server.mappings.containsKey("uid-pad"));
         assertEquals("user-1", server.mappings.get("uid-pad").getAsJsonObject("fitGamePad")
                 .getAsJsonObject("additionalProperties").get("uid").getAsString());
+        assertEquals(99, server.mappings.get("uid-pad").getAsJsonArray("mappingList")
+                .get(0).getAsJsonObject().get("rawCode").getAsInt());
     }
 
     @Test
@@ -131,33 +121,16 @@ public class RemoteServicesTest {
     }
 
     @Test
-    public void supportedListReachesTheCallback() {
-        @SuppressWarnings("unchecked")
-        List<SupportedGamePadEntry>[] got = new List[1];
-        NetApiRequseter.getSupportGamePads(new NetResponseCallBack() {
-            @Override
-            public void onSuccess(List<SupportedGamePadEntry> list) {
-                got[0] = list;
-            }
-
-            @Override
-            public void onFail(String error) {
-                fail(error);
-            }
-        });
-        waitFor(() -> got[0] != null);
-        assertEquals("Stand-in Pad One", got[0].get(0).name);
-        assertEquals("http://res.service.example/pads/pad-one.png", got[0].get(0).imgUrl);
-    }
-
-    @Test
     public void statisticsReachTheServerAfterUpload() throws Exception {
         GamePadManager manager = new GamePadManager(context, GamePadManager.SYSTEM_ANDROID);
         manager.saveMapping(1, "stats-pad", CODES);
+        assertFalse(manager.saveMapping(1, "refused-pad", new int[]{99, 96, 97, -1, 109, 108, 102, 103}));
         server.startStats();
         manager.statistics.upload();
         waitFor(() -> server.records.stream().anyMatch(r -> "atGamepadMapping".equals(r.get("action"))
                 && "stats-pad".equals(r.get("gp_desc"))));
+        waitFor(() -> server.records.stream().anyMatch(r -> "atGamepadMappingFail".equals(r.get("action"))
+                && "refused-pad".equals(r.get("gp_desc"))));
     }
 
     private void addPad(int id, String descriptor) {

@@ -297,6 +297,7 @@ public class GamePadManager {
         // pad listeners are kept.
         this.config = null;
         this.configed = false;
+        hasConfig = false;
         playerListeners.clear();
     }
 
@@ -736,7 +737,7 @@ public class GamePadManager {
             // failure report names the first such index.
             if (keyCodes[i] < 0) {
                 if (statistics != null) {
-                    statistics.mappingFail("saveMapping fail,not maping at " + i + "th", deviceDescriptor,
+                    statistics.mappingFail("saveMapping fail: not maping at " + i + "th", deviceDescriptor,
                             String.valueOf(1), String.valueOf(0));
                 }
                 return false;

@@ -75,6 +75,18 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public boolean active = false;
     /** 是否是键盘 */
     public boolean isKeyBoard = false;
+    /** 一个判断该手柄是否是被程序开启的标志 */
+    public transient boolean hasFiredEvent = false;
+    /** 该手柄的电池电量 */
+    public transient long least;
+    /** 该手柄关联的 deviceid */
+    public List<Integer> associatedDeviceIds = new ArrayList<Integer>();
+    /** 设备所在的HUB端口 */
+    public transient String occupiedBus;
+    public transient String version;
+    //迷你版本下载配置文件的状态标志
+    public boolean isDownloadingKeyMapInfo;
+    public int lastKeys = 0;
 
     /**
      * The descriptor wins. An empty or null descriptor falls back to name, which may itself be
