@@ -16,13 +16,18 @@ import android.view.MotionEvent;
 import android.view.Window;
 
 import cn.elreza.gamepad.bean.Player;
+import cn.elreza.gamepad.utils.DeviceShellInfo;
+import cn.elreza.gamepad.utils.InputDeviceUtils;
 import cn.elreza.gamepad.utils.PreferenceUtils;
 import cn.elreza.gamepad.vo.GamePad;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -208,6 +213,29 @@ public class GamePadManagerTest {
     }
 
     @Test
+    public void aPartialMapIsWrittenWithTheKeysItHas() {
+        String written = new KeyEventConverter(DESC, new int[]{RAW[0], RAW[1]}).toString();
+        KeyEventConverter read = new KeyEventConverter(written);
+        assertEquals(KeyEvent.KEYCODE_BUTTON_B, read.filterKeyEvent(key(KeyEvent.KEYCODE_BUTTON_2)).getKeyCode());
+        assertFalse(read.hasKeyCount(3));
+    }
+
+    @Test
+    public void procDevicesEntryIsReadWholeAndAMissingFileIsNoList() throws Exception {
+        DeviceShellInfo info = InputDeviceUtils.parseDevice("I: Bus=0003 Vendor=046d Product=c21d Version=0111\n"
+                + "N: Name=\"Pad\"\nP: Phys=usb-1/input0\nS: Sysfs=/devices/virtual/input/input5\nU: Uniq=\n"
+                + "H: Handlers=event3 js0 ");
+        assertEquals(0x046d, info.vendorId);
+        assertEquals(0x0111, info.version);
+        assertEquals("Pad", info.name);
+        assertEquals("usb-1/input0", info.phys);
+        assertEquals("/devices/virtual/input/input5", info.sysfs);
+        assertEquals(5, info.sysFsSuffixId);
+        assertEquals("[event3, js0]", Arrays.toString(info.handlers));
+        assertNull(InputDeviceUtils.readDevices("/no/such/devices"));
+    }
+
+    @Test
     public void virtualPlayersComeAndGo() {
         GamePad pad = new GamePad();
         pad.isVirtual = true;
@@ -218,6 +246,21 @@ public class GamePadManagerTest {
 
         manager.removeVirtualPlayer(-5);
         assertEquals(0, manager.getCurrentPlayerList().length);
+        // a player without a pad gets no slot
+        manager.addVirtualPlayer(new Player());
+        assertEquals(0, manager.getCurrentPlayerList().length);
         assertEquals("[enter 0 -5, exit 0, remove -5]", log.toString());
+    }
+
+    @Test
+    public void equalPadsAreOneInAHashSet() {
+        Set<GamePad> pads = new HashSet<GamePad>();
+        for (int i = 0; i < 2; i++) {
+            GamePad pad = new GamePad();
+            pad.descriptor = DESC;
+            pad.deviceId = ID;
+            pads.add(pad);
+        }
+        assertEquals(1, pads.size());
     }
 }

@@ -343,7 +343,7 @@ public class GamePadManager {
         }
         // A device that already has a player keeps it. The incoming player then gets no id and is
         // only logged.
-        if (players.get(player.getGamePad().deviceId) == null) {
+        if (player.getGamePad() != null && players.get(player.getGamePad().deviceId) == null) {
             int playerId = allocatePlayerId();
             player.id = playerId;    //设置分配的palyerId
             players.put(player.getGamePad().deviceId, player);//虚拟设备放入PLAYERS

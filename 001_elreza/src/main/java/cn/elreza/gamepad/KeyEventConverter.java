@@ -227,6 +227,10 @@ public class KeyEventConverter implements IKeyEventFilter, EventTransformer {
         for (int i = 0; i < ABXY_START_SELECT_L1_R1.length; i++) {
             // Looks up the raw key mapped to each standard key. If several raw keys map to the
             // same standard key, indexOfValue picks the lowest one.
+            // A standard key that no raw key maps to is left out.
+            if (keyMap.indexOfValue(ABXY_START_SELECT_L1_R1[i]) < 0) {
+                continue;
+            }
             KeyMapPair keyMapPair = new KeyMapPair(ABXY_START_SELECT_L1_R1[i], keyMap.keyAt(keyMap.indexOfValue(ABXY_START_SELECT_L1_R1[i])));
             keyMapList.add(keyMapPair);
         }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,6 +66,30 @@ public class ScreensTest {
 
         assertEquals("Connected|Player 1|Test Pad", texts(activity.findViewById(R.id.my_game_pad_item_idx0)));
         assertEquals("|Add a gamepad|Plug in or pair a gamepad", texts(activity.findViewById(R.id.my_game_pad_item_idx1)));
+
+        // focus on the add placeholder brings the strip's far end into view
+        HorizontalScrollView strip = activity.supportedScrollView;
+        strip.scrollTo(10, 0);
+        activity.findViewById(R.id.my_game_pad_item_idx1).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(strip.getChildAt(0).getWidth() - strip.getWidth(), strip.getScrollX());
+    }
+
+    @Test
+    public void fivePadsLeaveTheLastSlotToTheSupportList() {
+        for (int id = 1; id <= 4; id++) {
+            GamePad phone = new GamePad();
+            phone.isVirtual = true;
+            phone.deviceId = -id;
+            phone.descriptor = "phone" + id;
+            GamePadManager.getInstance().addVirtualPlayer(phone);
+        }
+        MyGamePadActivity activity = Robolectric.buildActivity(MyGamePadActivity.class).setup().get();
+        View supportSlot = activity.findViewById(R.id.my_game_pad_item_idx4);
+        assertEquals("|Supported gamepads|Press MENU to see the list", texts(supportSlot));
+        supportSlot.requestFocus();
+        activity.refreshGamePads(activity.gamePads);
+        assertEquals("|Supported gamepads|Press MENU to see the list", texts(supportSlot));
     }
 
     @Test
@@ -141,6 +166,15 @@ public class ScreensTest {
         GamePadActiveActivity activity = Robolectric.buildActivity(GamePadActiveActivity.class).setup().get();
         pressRemote(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wavesSizeTheirRingsFromTheSizeBeingMeasured() {
+        WavesView waves = new WavesView(app);
+        waves.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        assertEquals(60, waves.mRadius);
+        assertEquals(40, waves.mCurRadius);
     }
 
     private Intent keyMappingIntent() {

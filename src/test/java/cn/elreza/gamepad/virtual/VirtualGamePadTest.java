@@ -186,6 +186,28 @@ public class VirtualGamePadTest {
     }
 
     @Test
+    public void aKeyThatFindsNoWindowIsDroppedNotDeliveredWithTheNextOne() throws Exception {
+        connect();
+        VirtualGamePadManger virtual = GamePadManager.getInstance().getVirTualGameManger();
+        GamePadManager.getInstance().switchContext(null);
+        sendButton(KeyEvent.KEYCODE_BUTTON_A);
+        for (long end = System.currentTimeMillis() + 3000; !virtual.handler.hasMessages(1); Thread.sleep(5)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GamePadManager.getInstance().switchContext(activity);
+        sendButton(KeyEvent.KEYCODE_BUTTON_B);
+        await(() -> !activity.keys.isEmpty());
+        assertEquals(KeyEvent.KEYCODE_BUTTON_B, activity.keys.get(0).getKeyCode());
+    }
+
+    private void sendButton(int keyCode) throws Exception {
+        send(KOMsgProtos$KOMsg.newBuilder().setCmdtype(7).setEreq(KOMsgProtos$EventReq.newBuilder().setEtype(1)
+                .setPaddata(keyCode).setAction(KeyEvent.ACTION_DOWN).build()));
+    }
+
+    @Test
     public void gameListComesInPagesAndStartGameReachesTheProxy() throws Exception {
         final List<Integer> started = new ArrayList<Integer>();
         GamePadManager.getInstance().setVGPGameRequestDataProxy(new IOnVGPRequestDataListenerAidl.Stub() {

@@ -67,14 +67,15 @@ class ClickListener implements OnClickListener {
                     ToastUtil.showToastById(activity,
                             R.string.gmp_cannot_config_virtual_device);
                 }
-            } else if (gPadListSize == 1) {
+            } else if (gPadListSize == 0 || !gPadList.get(0).isVirtual) {
+                // Slot 1 is the add placeholder here; beside a virtual pad it asks to unplug that.
                 ToastUtil.showToastById(activity,
                         R.string.gmp_pls_plugin_gamepad);
             } else {
                 if (gPadListSize == 1) {
                     gp = gPadList.get(0);
                 }
-                if (gp == null || !gp.isVirtual) {
+                if (gp != null && gp.isVirtual) {
                     ToastUtil
                             .showToastById(activity,
                                     R.string.gmp_pls_unplug_virtual_keyboard);

@@ -25,6 +25,10 @@ class FocusMessageHandler extends Handler {
         super.handleMessage(msg);
         final MyGamePadActivity activity = (MyGamePadActivity) activityRef
                 .get();
+        // The activity may be gone by the time a queued message is handled.
+        if (activity == null) {
+            return;
+        }
         switch (msg.what) {
             case FocusMessageHandler.SET_FIRST_CHILD_FOCUS:
                 // SET_FIRST_CHILD_FOCUS has an effect only once firstLoad is false.

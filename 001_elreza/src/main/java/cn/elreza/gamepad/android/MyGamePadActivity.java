@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -240,7 +241,7 @@ public class MyGamePadActivity extends BaseActivity {
 			for (int i = 0; i < size; i++) {
 				// Old resolutions keep the text size from the layout.
 				if (!isOldResolution) {
-					itemTipTextViews[i].setTextSize(getResources().getDimension(R.dimen.app_tip_content_normal_hint));
+					itemTipTextViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.app_tip_content_normal_hint));
 				}
 			}
 		}
@@ -267,7 +268,8 @@ public class MyGamePadActivity extends BaseActivity {
 					if (i == 1) {
 						itemViews[1].findViewById(R.id.my_game_pad_item_enpty_hint).setVisibility(View.GONE);
 					}
-					if (i >= itemViews.length) {
+					// Only slots 0 to 3 hold pads; slot 4 keeps the support list.
+					if (i >= MY_GAMEPAD_ITEM_IDS.length) {
 						break;
 					}
 					bindGamePadView(itemViews[i], gamePad);
@@ -337,9 +339,10 @@ public class MyGamePadActivity extends BaseActivity {
 		} else {
 			// Later refreshes only touch the tip of the slot that is visible and focused. Slots at
 			// or past padCount hold placeholders and are skipped.
+			// Slot 4, the support list, has no tip.
 			for (int i = 0; i < 5; i++) {
 				if (itemViews[i].getVisibility() == View.VISIBLE && itemViews[i].hasFocus()) {
-					if (i >= padCount) {
+					if (i >= padCount || i >= MY_GAMEPAD_ITEM_IDS.length) {
 						continue;
 					}
 					GamePad gamePad = gamePads.get(i);

@@ -1,5 +1,7 @@
 package cn.elreza.gamepad.android;
 
+import android.widget.HorizontalScrollView;
+
 /**
  * 滚动条位置移动到结尾位置
  *
@@ -14,8 +16,9 @@ class ScrollToEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        // An oversized dx asks for the far end of the horizontal scroll.
-        focusChangeListener.activity.supportedScrollView.smoothScrollBy(Integer.MAX_VALUE, 0);
+        // The strip's full width asks for the far end of the horizontal scroll.
+        HorizontalScrollView strip = focusChangeListener.activity.supportedScrollView;
+        strip.smoothScrollTo(strip.getChildAt(0).getWidth(), 0);
     }
 
 }

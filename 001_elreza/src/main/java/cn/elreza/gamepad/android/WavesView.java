@@ -102,8 +102,8 @@ public class WavesView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        mWidth = getWidth();
-        mHeight = getHeight();
+        mWidth = getMeasuredWidth();
+        mHeight = getMeasuredHeight();
 
         mCenterX = mWidth >> 1;
         mCenterY = mHeight >> 1;
@@ -171,8 +171,11 @@ public class WavesView extends View {
 
         // Schedules a refresh only if both the window and the view are visible. Otherwise
         // needAnimate stays set for a later resume.
+        // A refresh still pending from an earlier start is dropped first, so only one task
+        // reposts itself.
         if (getWindowVisibility() == View.VISIBLE && getVisibility() == VISIBLE) {
             isAnimating = true;
+            mUIHandler.removeCallbacks(mTimerTask);
             mUIHandler.postDelayed(mTimerTask, mRefreshInternal);
         }
     }

@@ -33,6 +33,8 @@ public class Combo
 
     public Stack<Event> mCommboSequence;
     private AtomicBoolean isCancle = new AtomicBoolean(false);
+    /** The thread that runs launch, which a cancel from another thread wakes. */
+    private volatile Thread launchThread;
     public Combo(String combosequence){
         // Gson fills a Stack from the array; iterating a Stack goes bottom to top, so events run
         // in array order, not pop order. An empty array gives an empty stack and launch does
@@ -42,10 +44,11 @@ public class Combo
 
     /**
      * Runs on the calling thread, sleeping each event's duration in milliseconds. The cancel flag
-     * is checked before each event, so a cancel takes effect at the next event, not in the middle
-     * of a sleep.
+     * is checked before each event; a cancel also interrupts the sleep, so the next event is not
+     * run.
      */
     public void launch(){
+        launchThread = Thread.currentThread();
         for (Event commboEvent : mCommboSequence) {
             if(!isCancle.get()){
                 System.out.println(commboEvent);
@@ -55,18 +58,24 @@ public class Combo
                 }
                 catch (InterruptedException e)
                 {
-                    e.printStackTrace();
+                    // A cancel interrupts the sleep on purpose.
+                    if (!isCancle.get()) {
+                        e.printStackTrace();
+                    }
                 }
             }else{
                 System.out.println("combo be cancle");
                 break;
             }
         }
+        launchThread = null;
     }
 
     public void cancle(){
-        Thread.currentThread().interrupt();
         isCancle.set(true);
+        if (launchThread != null) {
+            launchThread.interrupt();
+        }
     }
     /**
      * Clears the cancel flag so the same Combo can be launched again.

@@ -208,8 +208,12 @@ public class TVHandKeyValue {
      * Valid means the first ABXY_START_SELECT_L1_R1.length raw codes are all positive and no raw
      * code repeats. If the list is shorter than that table, the positive check is skipped and only
      * duplicates are checked. Example: raw codes 96, 97, 96 fail on the repeat.
+     * No list is not valid.
      */
     public boolean isValid() {
+        if (mappingList == null) {
+            return false;
+        }
         boolean result = true;
         int size = IKeyEventFilter.ABXY_START_SELECT_L1_R1.length;
         if (mappingList != null && mappingList.size() >= size) {

@@ -30,8 +30,7 @@ public class InputDeviceMonitor {
     private final Object lock = new Object();
 
     /**
-     * Sets the next delay to 3 s. The poll thread still adds 1 s after each sleep, giving 3 s,
-     * then 4 s.
+     * Sets the delay to 3 s, the slow interval, where it then stays.
      */
     public void slowPolling() {
         pollThread.setInterval(3000);
@@ -83,6 +82,10 @@ public class InputDeviceMonitor {
         // 获取当前添加的设备
         for (int id : ids) {
             InputDevice device = InputDevice.getDevice(id);
+            // A device unplugged since the id list was read is null and is left out.
+            if (device == null) {
+                continue;
+            }
             // An id already in the map is not posted again until it disappears.
             if (devices.get(id) == null) {
                 devices.put(id, device);

@@ -51,8 +51,11 @@ class InputPollThread extends Thread {
             try {
                 // The delay grows after every sleep, so the first scans come after 1 s, 2 s and 3
                 // s.
+                // It grows no further than the slow interval of 3 s.
                 Thread.sleep(interval);
-                interval += 1000;
+                if (interval < 3000) {
+                    interval += 1000;
+                }
                 this.inputDeviceMonitor
                         .scanDevices(handler);
             } catch (InterruptedException e) {

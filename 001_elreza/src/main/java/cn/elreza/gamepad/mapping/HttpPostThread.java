@@ -33,6 +33,7 @@ class HttpPostThread extends Thread {
             for (int i = 0; i < params.length; i++) {
                 out.write(params[i].getBytes());
             }
+            out.close();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 reader = new BufferedReader(new InputStreamReader(
                         connection.getInputStream()));
@@ -46,6 +47,7 @@ class HttpPostThread extends Thread {
             } else {
                 handler.sendMessage(Message.obtain(handler, 1, connection.getResponseCode()));
             }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             handler.sendMessage(Message.obtain(handler, 1, e.getMessage()));

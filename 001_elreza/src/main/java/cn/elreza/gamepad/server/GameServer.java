@@ -169,7 +169,10 @@ public class GameServer implements MessageHandler {
         boolean ret = true;
         UdpServer.getInstance().stop();
 
-        handler.removeCallbacksAndMessages(null);
+        // No handler yet if the server never started.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         serverThread = null;
         return ret;
     }

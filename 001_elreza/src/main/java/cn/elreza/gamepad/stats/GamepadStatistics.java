@@ -217,18 +217,22 @@ public class GamepadStatistics implements GamepadStatsReporter {
         DataOutputStream stream = connection.getStream();
         String filecontent = FileContentUtils.readFileText(new File(statsFilePath));
         String[] lines = filecontent.split("\n");
-        for (int i = 0; i < lines.length; i++) {
-            String line = lines[i];
-            // split drops trailing empty strings, so a line ending in empty fields yields fewer
-            // than 8 parts and is not sent.
-            String[] fields = line.split(",");
-            if (fields != null && fields.length == 8) {
-                StatRecord record = new StatRecord(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7]);
-                stream.write(record.toBytes());
-                stream.flush();
+        try {
+            for (int i = 0; i < lines.length; i++) {
+                String line = lines[i];
+                // split drops trailing empty strings, so a line ending in empty fields yields fewer
+                // than 8 parts and is not sent.
+                String[] fields = line.split(",");
+                if (fields != null && fields.length == 8) {
+                    StatRecord record = new StatRecord(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7]);
+                    stream.write(record.toBytes());
+                    stream.flush();
+                }
             }
+        } finally {
+            // Also closed when a write fails, so the connection does not stay open.
+            stream.close();
         }
-        stream.close();
         // The stream is closed before the delete, and the file is reopened afterwards so logEvent
         // has a stream to write to.
         closeStream();

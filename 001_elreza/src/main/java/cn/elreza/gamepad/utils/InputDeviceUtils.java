@@ -77,6 +77,10 @@ public class InputDeviceUtils {
         ArrayList<DeviceShellInfo> deviceShellList = new ArrayList<DeviceShellInfo>();
         File file = new File(path);
         String content = FileContentUtils.readFileText(file);
+        // No such file: null, which loadDevices takes as no device list.
+        if (content == null) {
+            return null;
+        }
         String[] deviceStrArray = content.split("\\n\\s+");
         for (int i = 0; i < deviceStrArray.length; i++) {
             DeviceShellInfo deviceShell = parseDevice(deviceStrArray[i]);
@@ -99,7 +103,7 @@ public class InputDeviceUtils {
         if (deviceItemsArray != null && deviceItemsArray.length > 0) {
             for (int i = 0; i < deviceItemsArray.length; i++) {
                 item = deviceItemsArray[i];
-                value = item.substring(item.indexOf(": ") + ": ".length(), item.length() - 1);
+                value = item.substring(item.indexOf(": ") + ": ".length());
                 int count = countOccurrences(value, "=");
                 if (count > 1) {
                     String[] items = value.trim().split("\\s");
@@ -144,7 +148,7 @@ public class InputDeviceUtils {
             if (!TextUtils.isEmpty(deviceInfo.sysfs)) {
                 int length = deviceInfo.sysfs.length();
                 if (length > 2) {
-                    String suffix = deviceInfo.sysfs.substring(length - 2, length - 1);
+                    String suffix = deviceInfo.sysfs.substring(length - 1);
                     if (TextUtils.isDigitsOnly(suffix)) {
                         deviceInfo.sysFsSuffixId = Integer.parseInt(suffix);
                     }
@@ -168,7 +172,7 @@ public class InputDeviceUtils {
     public static boolean hasGamepadSources(InputDevice device) {
         int sources = device.getSources();
         return ((sources & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
-                || ((sources & InputDevice.SOURCE_CLASS_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
+                || ((sources & InputDevice.SOURCE_CLASS_JOYSTICK) == InputDevice.SOURCE_CLASS_JOYSTICK)
                 || ((sources & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD);
     }
 

@@ -11,6 +11,10 @@ public class ResourceUtils {
 
     public static String readResource(String resourcePath) throws IOException {
       InputStream in = ResourceUtils.class.getResourceAsStream(resourcePath);
+      // A missing resource yields null.
+      if (in == null) {
+        return null;
+      }
       BufferedReader buffer = new BufferedReader(new InputStreamReader(in));
 
       StringBuilder builder = new StringBuilder();

@@ -21,8 +21,9 @@ class InstrumentationHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Without a window token the message is dropped and the queued event stays in its deque.
+        // Without a window token the message is dropped, and its queued event with it.
         if (owner.manager.mWindowToken == null) {
+            owner.manager.dropEvent(msg.what);
             return;
         }
         try {

@@ -14,8 +14,8 @@ import cn.elreza.gamepad.GamePadManager;
 import cn.elreza.gamepad.bean.Player;
 import cn.elreza.gamepad.utils.LogUtils;
 
-import java.util.ArrayDeque;
 import java.util.Locale;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * Client-side singleton that binds to the virtual pad service and turns its player callbacks into
@@ -47,13 +47,14 @@ public class VirtualGamePadManger {
 
     /**
      * Events are push()ed onto the head of these deques.
+     * That is on the binder thread, and the handlers' threads poll their tails, so the deques are
+     * thread-safe ones.
      */
-    ArrayDeque<MotionEvent> mMotionEventDeque = new ArrayDeque<MotionEvent>();
-    ArrayDeque<KeyEvent> mKeyEventDeque = new ArrayDeque<KeyEvent>();
+    LinkedBlockingDeque<MotionEvent> mMotionEventDeque = new LinkedBlockingDeque<MotionEvent>();
+    LinkedBlockingDeque<KeyEvent> mKeyEventDeque = new LinkedBlockingDeque<KeyEvent>();
 
     /**
-     * Players are keyed by gamepad deviceId on the key, enter and exit paths, but by player id on
-     * the motion path; exit removes the player.
+     * Players are keyed by gamepad deviceId; exit removes the player.
      */
     SparseArray<Player> mPlayers = new SparseArray<Player>();
 
@@ -167,6 +168,18 @@ public class VirtualGamePadManger {
         }
     }
 
+    /**
+     * Drops the event of a key (1) or motion (4) message that is not delivered, so that the next
+     * message takes its own event and the deques do not grow.
+     */
+    void dropEvent(int what) {
+        if (what == WHAT_ONPLAYERKEYEVENT) {
+            mKeyEventDeque.pollLast();
+        } else if (what == WHAT_onPlayerMotionEvent) {
+            mMotionEventDeque.pollLast();
+        }
+    }
+
     public void syncVirtualPlayers() {
         Player player = null;
         for (int i = 0; i < mPlayers.size(); i++) {
@@ -210,10 +223,9 @@ public class VirtualGamePadManger {
 
         @Override
         public boolean onPlayerMotionEvent(Player gpad, MotionEvent event) {
-            // Keyed by gpad.id here, unlike the deviceId used by the other callbacks.
-            manager.mPlayers.put(gpad.id, gpad);
+            manager.mPlayers.put(gpad.gamePad.deviceId, gpad);
             manager.mMotionEventDeque.push(event);
-            manager.handler.sendEmptyMessage(manager.WHAT_onPlayerMotionEvent);
+            manager.handler.sendMessage(Message.obtain(manager.handler, manager.WHAT_onPlayerMotionEvent, gpad.getGamePad().deviceId));
             // Every motion event re-adds all known players to GamePadManager.
             manager.syncVirtualPlayers();
             return true;

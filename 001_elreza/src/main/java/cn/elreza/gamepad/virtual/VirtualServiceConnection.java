@@ -32,12 +32,13 @@ class VirtualServiceConnection implements ServiceConnection {
                 if (manager.mVGPRequestDataListenerStub != null) {
                     manager.mReceiveBinder.unregistVGPRequestDataListrener(manager.mVGPRequestDataListenerStub);
                 }
-                // Fields are cleared only if both unregister calls succeed; a RemoteException
-                // leaves the old binder set.
+                // The proxy is forgotten only if both unregister calls succeed; a dead binder is
+                // dropped either way, so a later proxy is stored and registered on reconnect.
                 manager.mVGPRequestDataListenerStub = null;
                 manager.mReceiveBinder = null;
             } catch (RemoteException e) {
                 e.printStackTrace();
+                manager.mReceiveBinder = null;
             }
         }
     }
@@ -48,14 +49,14 @@ class VirtualServiceConnection implements ServiceConnection {
             LogUtils.logDebug("onServiceConnected:ComponentName:" + name);
         }
         try {
+            // The handler exists before the listener is registered, so the first callback finds it.
+            manager.handler = new VirtualPlayerHandler(manager);
             manager.mReceiveBinder = IVGPAidl.Stub.asInterface(service);
             manager.mReceiveBinder.registListener(listener);
             // A proxy set later arrives through setVGPGameRequestDataProxy.
             if (manager.mVGPRequestDataListenerStub != null) {
                 manager.mReceiveBinder.registVGPRequestDataListener(manager.mVGPRequestDataListenerStub);
             }
-            // If either registration throws, the handler is never created.
-            manager.handler = new VirtualPlayerHandler(manager);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -204,6 +204,15 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         return false;
     }
 
+    /**
+     * From the same identifier and deviceId that equals compares, so equal pads hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String identifier = getIdentifier();
+        return 31 * (identifier == null ? 0 : identifier.hashCode()) + deviceId;
+    }
+
     @Override
     public int compareTo(GamePad another) {
         if (another != null) {

@@ -16,6 +16,9 @@ public class ResourceUtil {
         // A name without a leading "/" is resolved against this class's package. A missing
         // resource yields null.
         InputStream is = ResourceUtil.class.getResourceAsStream(name);
+        if (is == null) {
+            return null;
+        }
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
         String line;
