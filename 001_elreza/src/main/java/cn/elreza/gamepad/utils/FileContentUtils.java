@@ -1,6 +1,7 @@
 package cn.elreza.gamepad.utils;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -16,13 +17,13 @@ public class FileContentUtils {
         int len = 0;
         byte[] buffer = new byte[1024];
         String content = "";
-        StringBuilder strBuilder = new StringBuilder();
+        // The bytes are decoded once, so a character split across two reads stays whole.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         while ((len = bis.read(buffer)) > 0) {
-            content = new String(buffer, 0, len, "UTF-8");
-            strBuilder.append(content);
+            bytes.write(buffer, 0, len);
         }
         bis.close();
-        content = strBuilder.toString();
+        content = bytes.toString("UTF-8");
         return content;
     }
 }
