@@ -122,6 +122,9 @@ public class GamePadManagerTest {
 
         ((InputManager.InputDeviceListener) manager.deviceListener).onInputDeviceRemoved(ID);
         assertEquals(0, manager.getCurrentPlayerList().length);
+        // a key that arrives after its pad went makes no player
+        manager.dispatchKeyEvent(key(KeyEvent.KEYCODE_BUTTON_A));
+        assertEquals(0, manager.getCurrentPlayerList().length);
         assertEquals("[add 7, enter 0 7, key 0 " + KeyEvent.KEYCODE_BUTTON_A + ", exit 0, remove 7]", log.toString());
     }
 
@@ -150,6 +153,9 @@ public class GamePadManagerTest {
 
         assertSame(GamePadManager.UNVAILE_MOTIONEVENT, manager.dispatchGenericMotionEvent(move));
         assertEquals("[add 7, enter 0 7, motion 0]", log.toString());
+        // a motion from no device is consumed
+        assertSame(GamePadManager.UNVAILE_MOTIONEVENT,
+                manager.dispatchGenericMotionEvent(MotionEvent.obtain(1, 1, MotionEvent.ACTION_MOVE, 0.5f, 0f, 0)));
 
         manager.setMode(GamePadManager.EVENT_MODE_SYSTEM);
         assertSame(move, manager.dispatchGenericMotionEvent(move));
