@@ -644,10 +644,10 @@ public class GamePadManager {
                 if (DEBUG) {
                     Log.d(TAG, "dispatchKeyEvent EVENT_MODE_SYSTEM");
                 }
-                KeyEvent _ckey = (KeyEvent) dpadConverter.convert(event);
+                KeyEvent dpadKey = (KeyEvent) dpadConverter.convert(event);
                 // The dpad result is fed to the system key converter. A null from that converter
                 // drops the event.
-                KeyEvent cKey = (KeyEvent) systemKeyConverter.convert(_ckey);
+                KeyEvent cKey = (KeyEvent) systemKeyConverter.convert(dpadKey);
                 if (cKey == null) {
                     return UNVAILE_KEYEVENT;
                 }
@@ -754,15 +754,15 @@ public class GamePadManager {
                 deviceName = vp.getGamePad().name;
             }
         }
-        String keyMapInterfaceJson = saveConvert.toString();
-        if (TextUtils.isEmpty(keyMapInterfaceJson)) {
+        String keyMapJson = saveConvert.toString();
+        if (TextUtils.isEmpty(keyMapJson)) {
             return false;
         }
         // Stored under the descriptor, which getKeyEventValueConverter checks before anything
         // else.
-        PreferenceUtils.putString(context, deviceDescriptor, keyMapInterfaceJson);
+        PreferenceUtils.putString(context, deviceDescriptor, keyMapJson);
         if (DEBUG) {
-            Log.i(TAG, "saveMapping :" + keyMapInterfaceJson);
+            Log.i(TAG, "saveMapping :" + keyMapJson);
         }
 
         //1| 将客户映射保存至服务器

@@ -105,15 +105,15 @@ public class KeyEventConverter implements IKeyEventFilter, EventTransformer {
     }
 
     /** 构造映射表信息
-     * @param ignoreKeys
+     * @param keyPairs
      */
-    private void loadKeyMap(ArrayList<KeyMapPair> ignoreKeys) {
+    private void loadKeyMap(ArrayList<KeyMapPair> keyPairs) {
         // A null list just leaves the map empty. When a raw key appears twice, the later pair
         // wins, because append falls back to put for keys that are not increasing.
-        if (ignoreKeys != null) {
-            for (int i = 0; i < ignoreKeys.size(); i++) {
-                int standardKey = ignoreKeys.get(i).getStandardKey();
-                int realKey = ignoreKeys.get(i).getRealKey();
+        if (keyPairs != null) {
+            for (int i = 0; i < keyPairs.size(); i++) {
+                int standardKey = keyPairs.get(i).getStandardKey();
+                int realKey = keyPairs.get(i).getRealKey();
                 keyMap.append(realKey, standardKey);
             }
         }

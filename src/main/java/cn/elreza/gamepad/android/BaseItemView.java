@@ -20,8 +20,8 @@ public class BaseItemView extends AutoZoomLinearLayout {
         this(context, attrs, 0);
     }
 
-    public BaseItemView(Context context, AttributeSet arg1, int arg2) {
-        super(context, arg1, arg2);
+    public BaseItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override

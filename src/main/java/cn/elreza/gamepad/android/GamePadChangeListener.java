@@ -19,7 +19,7 @@ class GamePadChangeListener {
      * the last remaining pad slides out; for example, 2 pads left slides out slot 2. Slot 1
      * animates only outside the compact layout.
      */
-    public void onGamePadRemoved2(GamePad gamePad) {
+    public void onGamePadRemoved(GamePad gamePad) {
         Logger.log("MyGamePadActivity", "onGamePadRemoved() GamePad = "
                 + gamePad.toString());
         activity.loadGamePads();
@@ -46,7 +46,7 @@ class GamePadChangeListener {
      * After an add, size n slides in slot n-1; for example, 3 pads slides in slot 2. Sizes 1 and
      * above 4 get no animation.
      */
-    public void onGamePadAdded2(GamePad gamePad) {
+    public void onGamePadAdded(GamePad gamePad) {
         Logger.log("MyGamePadActivity", "onGamePadAdded() GamePad = " + gamePad);
 
         activity.loadGamePads();

@@ -52,7 +52,7 @@ public class MyGamePadActivity extends BaseActivity {
 
 	List<GamePad> gamePads = new ArrayList<GamePad>();
 
-	int pendingIndex;
+	int pendingConnectButtonId;
 
 	private LinearLayout hintLayout;
 
@@ -70,7 +70,7 @@ public class MyGamePadActivity extends BaseActivity {
 
 	private AnimationListener slideOutListener = new ScrollAnimationListener(this);
 
-	GamePadChangeListener pageHelper = new GamePadChangeListener(MyGamePadActivity.this);
+	GamePadChangeListener gamePadChangeListener = new GamePadChangeListener(MyGamePadActivity.this);
 
 	private OnPlayerListener playerListener = new PlayerEventListener(this);
 
@@ -247,7 +247,7 @@ public class MyGamePadActivity extends BaseActivity {
 		}
 	}
 
-	void refreshGamePads(List<GamePad> gamePads1) {
+	void refreshGamePads(List<GamePad> padList) {
 		boolean isOldResolution = LayoutUtils.isOldResolution(this);
 		// The hint layout is shown only at old resolution.
 		if (isOldResolution) {
@@ -258,11 +258,11 @@ public class MyGamePadActivity extends BaseActivity {
 		// emptyView is assigned only here, so updateEmptyView needs at least one refresh to have
 		// run first.
 		emptyView = findViewById(R.id.rootview_hint);
-		if (gamePads1 != null && gamePads1.size() != 0) {
-			int count = gamePads1.size();
+		if (padList != null && padList.size() != 0) {
+			int count = padList.size();
 			if (count >= 2) {
 				for (int i = 0; i < count; i++) {
-					GamePad gamePad = gamePads1.get(i);
+					GamePad gamePad = padList.get(i);
 					// Slot 1 may still show the empty-pad hint from an earlier refresh. Hide it
 					// once a second pad fills that slot.
 					if (i == 1) {
@@ -280,7 +280,7 @@ public class MyGamePadActivity extends BaseActivity {
 			} else {
 				// With exactly one pad, slot 1 becomes a disabled placeholder if that pad is
 				// virtual, or an add placeholder otherwise. Either way two containers are shown.
-				GamePad gamePad = gamePads1.get(0);
+				GamePad gamePad = padList.get(0);
 				if (gamePad.isVirtual) {
 					bindGamePadView(itemViews[0], gamePad);
 					bindUnavailablePadView(itemViews[1]);
@@ -366,8 +366,8 @@ public class MyGamePadActivity extends BaseActivity {
 			Drawable disablefocDrawable = DrawableLoader.loadDrawable(this, "ico_my_gamepad_disable_foc_1");
 			tipImageView.setImageDrawable(disablefocDrawable);
 		} else {
-			Drawable launcherDrawable = DrawableLoader.loadDrawable(this, "pic_info_handle_code_en_us");
-			tipImageView.setImageDrawable(launcherDrawable);
+			Drawable handleCodeDrawable = DrawableLoader.loadDrawable(this, "pic_info_handle_code_en_us");
+			tipImageView.setImageDrawable(handleCodeDrawable);
 		}
 
 		updateEmptyView();
@@ -424,7 +424,7 @@ public class MyGamePadActivity extends BaseActivity {
 		TextView appTextView = (TextView) itemView.findViewById(R.id.my_game_pad_item_app_hint);
 		View itemLayout = itemView.findViewById(R.id.my_game_pad_item_hint);
 		View tipView = itemView.findViewById(R.id.my_game_pad_item_enpty_hint);
-		View ctaglayout = itemView.findViewById(R.id.my_game_pad_item_tip_hint);
+		View unmappedTipLayout = itemView.findViewById(R.id.my_game_pad_item_tip_hint);
 
 		itemView.setVisibility(View.VISIBLE);
 		icoTextView.setText("");
@@ -433,7 +433,7 @@ public class MyGamePadActivity extends BaseActivity {
 		appTextView.setText(R.string.my_game_pad_adapter_empty_content_image_not_tip);
 		itemLayout.setBackgroundResource(R.drawable.my_handle_add_bg);
 		tipView.setVisibility(View.GONE);
-		ctaglayout.setVisibility(View.INVISIBLE);
+		unmappedTipLayout.setVisibility(View.INVISIBLE);
 	}
 
 	private void bindUnavailablePadView(View itemView) {
@@ -442,7 +442,7 @@ public class MyGamePadActivity extends BaseActivity {
 		TextView indexTextView = (TextView) itemView.findViewById(R.id.my_game_pad_item_product_hint);
 		TextView appTextView = (TextView) itemView.findViewById(R.id.my_game_pad_item_app_hint);
 		View itemLayout = itemView.findViewById(R.id.my_game_pad_item_hint);
-		View ctaglayout = itemView.findViewById(R.id.my_game_pad_item_tip_hint);
+		View unmappedTipLayout = itemView.findViewById(R.id.my_game_pad_item_tip_hint);
 
 		itemView.setVisibility(View.VISIBLE);
 		icoTextView.setText("");
@@ -450,7 +450,7 @@ public class MyGamePadActivity extends BaseActivity {
 		indexTextView.setText(R.string.my_game_pad_adapter_unbind_product);
 		appTextView.setText(R.string.my_game_pad_adapter_empty_content_image_not_tip);
 		itemLayout.setBackgroundResource(R.drawable.my_handle_add_bg);
-		ctaglayout.setVisibility(View.INVISIBLE);
+		unmappedTipLayout.setVisibility(View.INVISIBLE);
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class MyGamePadActivity extends BaseActivity {
 	}
 
 	private void releaseViews() {
-		clearReferences(focusListener, clickListener, pageHelper, supportedScrollView, slideInListener,
+		clearReferences(focusListener, clickListener, gamePadChangeListener, supportedScrollView, slideInListener,
 				slideOutListener, slideInAnimation, slideOutAnimation);
 		// Click listeners are removed from every slot before the page goes away.
 		for (int i = 0; i < itemViews.length; i++) {

@@ -58,7 +58,7 @@ public class PadKeyMappingActivity extends BaseActivity {
     private View contentView = null;
     private int[] mappedCodes = null;
     private GamePad gamePad = null;
-    int padType;
+    int padDeviceId;
     boolean inputLocked = false;
     private boolean[] mappedFlags = null;
     boolean started = false;
@@ -328,18 +328,18 @@ public class PadKeyMappingActivity extends BaseActivity {
                 flickerViews[oldStepIdx].pauseFlashing();
                 break;
             case 7:
-                Drawable drawable8 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r1_done.png");
-                flickerViews[oldStepIdx].setBackgroundDrawable(drawable8);
+                Drawable r1Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r1_done.png");
+                flickerViews[oldStepIdx].setBackgroundDrawable(r1Drawable);
                 flickerViews[oldStepIdx].pauseFlashing();
                 break;
             case 8:
-                Drawable drawable9 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_l2_done.png");
-                flickerViews[oldStepIdx].setBackgroundDrawable(drawable9);
+                Drawable l2Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_l2_done.png");
+                flickerViews[oldStepIdx].setBackgroundDrawable(l2Drawable);
                 flickerViews[oldStepIdx].pauseFlashing();
                 break;
             case 9:
-                Drawable drawable10 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r2_done.png");
-                flickerViews[oldStepIdx].setBackgroundDrawable(drawable10);
+                Drawable r2Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r2_done.png");
+                flickerViews[oldStepIdx].setBackgroundDrawable(r2Drawable);
                 flickerViews[oldStepIdx].pauseFlashing();
                 break;
         }
@@ -367,20 +367,20 @@ public class PadKeyMappingActivity extends BaseActivity {
                 dirty = true;
                 break;
             case 7:
-                Drawable drawable8 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r1.png");
-                flickerViews[newStepIdx].setBackgroundDrawable(drawable8);
+                Drawable r1Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r1.png");
+                flickerViews[newStepIdx].setBackgroundDrawable(r1Drawable);
                 flickerViews[newStepIdx].startFlashing();
                 dirty = true;
                 break;
             case 8:
-                Drawable drawable9 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_l2.png");
-                flickerViews[newStepIdx].setBackgroundDrawable(drawable9);
+                Drawable l2Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_l2.png");
+                flickerViews[newStepIdx].setBackgroundDrawable(l2Drawable);
                 flickerViews[newStepIdx].startFlashing();
                 dirty = true;
                 break;
             case 9:
-                Drawable drawable10 = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r2.png");
-                flickerViews[newStepIdx].setBackgroundDrawable(drawable10);
+                Drawable r2Drawable = DrawableLoader.loadDrawable(this, "ico_set_gamehold_r2.png");
+                flickerViews[newStepIdx].setBackgroundDrawable(r2Drawable);
                 flickerViews[newStepIdx].startFlashing();
                 dirty = true;
                 break;
@@ -475,7 +475,7 @@ public class PadKeyMappingActivity extends BaseActivity {
      */
     private void notifyAndSave() {
         ToastUtil.showToastById(this, R.string.hk_map_saved);
-        if (this.saveMapping2())
+        if (this.saveKeyMapping())
             return;
     }
 
@@ -485,7 +485,7 @@ public class PadKeyMappingActivity extends BaseActivity {
      * without saving if the mapping or pad is missing, or if anything throws, including a list
      * that is not an ArrayList.
      */
-    public boolean saveMapping2() {
+    public boolean saveKeyMapping() {
         try{
             if (keyMapping == null || gamePad == null) {
                 return false;
@@ -690,7 +690,7 @@ public class PadKeyMappingActivity extends BaseActivity {
             }
         }
         try {
-            saveMapping2();
+            saveKeyMapping();
             Logger.log("Keymap is save:" + keyMapping);
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,7 +725,7 @@ public class PadKeyMappingActivity extends BaseActivity {
         appContext = this.getApplicationContext();
         Intent intent = this.getIntent();
         gamePad = (GamePad) intent.getExtras().getParcelable(IntentExtras.GAME_PAD);
-        padType = gamePad.deviceId;
+        padDeviceId = gamePad.deviceId;
         contentView = getLayoutInflater().inflate(R.layout.activity_gamepad_keymapping, null);
         enterAnim = AnimationUtils.loadAnimation(appContext, R.anim.keymap_enter);
         exitAnim = AnimationUtils.loadAnimation(appContext, R.anim.keymap_exit);

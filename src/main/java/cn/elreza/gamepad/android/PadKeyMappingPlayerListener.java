@@ -30,7 +30,7 @@ class PadKeyMappingPlayerListener implements OnPlayerListener {
     public void OnPlayerExit(Player player) {
         // Closes the mapping screen only when the leaving player's pad matches the pad type being
         // mapped. Other pads leaving are ignored.
-        if (player.gamePad.deviceId == activity.padType) {
+        if (player.gamePad.deviceId == activity.padDeviceId) {
             this.activity.finish();
         }
     }

@@ -34,23 +34,23 @@ class PlayerEventListener implements OnPlayerListener {
     }
 
     /**
-     * Enter and exit are forwarded to pageHelper with player.gamePad. They are skipped while
-     * pageHelper is null.
+     * Enter and exit are forwarded to gamePadChangeListener with player.gamePad. They are skipped while
+     * gamePadChangeListener is null.
      */
     @Override
     public void OnPlayerEnter(Player player) {
         Logger.log("MyGamePadActivity",
                 "OnPlayerEnter" + player.getId());
-        if (activity.pageHelper != null) {
-            activity.pageHelper.onGamePadAdded2(player.gamePad);
+        if (activity.gamePadChangeListener != null) {
+            activity.gamePadChangeListener.onGamePadAdded(player.gamePad);
         }
     }
 
     @Override
     public void OnPlayerExit(Player player) {
         Logger.log("MyGamePadActivity", "OnPlayerExit" + player.getId());
-        if (activity.pageHelper != null) {
-            activity.pageHelper.onGamePadRemoved2(player.gamePad);
+        if (activity.gamePadChangeListener != null) {
+            activity.gamePadChangeListener.onGamePadRemoved(player.gamePad);
         }
     }
 

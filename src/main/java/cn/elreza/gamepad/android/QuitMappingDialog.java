@@ -25,10 +25,10 @@ public class QuitMappingDialog extends BaseDialog {
         mExtraDialogDismissListener = null;
     }
 
-    public QuitMappingDialog(Activity act, ModeCallback runnable) {
+    public QuitMappingDialog(Activity act, ModeCallback dismissCallback) {
         super(act, R.style.dialog);
         mWeakRefActivity = new WeakReference<Activity>(act);
-        mExtraDialogDismissListener = runnable;
+        mExtraDialogDismissListener = dismissCallback;
     }
 
     @Override

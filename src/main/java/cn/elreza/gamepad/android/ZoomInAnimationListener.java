@@ -27,18 +27,18 @@ class ZoomInAnimationListener implements Animation.AnimationListener {
         Logger.log("MyGamePadActivity", "onAnimationEnd() zoomInListener");
         // Items 1 and 2 only turn invisible and keep their space. For 3 and 4 the connect button
         // itself is also removed from layout with GONE.
-        if (activity.pendingIndex == R.id.pic_set_btn_connect_1) {
+        if (activity.pendingConnectButtonId == R.id.pic_set_btn_connect_1) {
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[0]).clearAnimation();
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[0]).setVisibility(View.INVISIBLE);
-        } else if (activity.pendingIndex == R.id.pic_set_btn_connect_2) {
+        } else if (activity.pendingConnectButtonId == R.id.pic_set_btn_connect_2) {
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[1]).clearAnimation();
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[1]).setVisibility(View.INVISIBLE);
-        } else if (activity.pendingIndex == R.id.pic_set_btn_connect_3) {
+        } else if (activity.pendingConnectButtonId == R.id.pic_set_btn_connect_3) {
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[2]).clearAnimation();
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[2]).setVisibility(View.INVISIBLE);
             activity.findViewById(R.id.pic_set_btn_connect_3).clearAnimation();
             activity.findViewById(R.id.pic_set_btn_connect_3).setVisibility(View.GONE);
-        } else if (activity.pendingIndex == R.id.pic_set_btn_connect_4) {
+        } else if (activity.pendingConnectButtonId == R.id.pic_set_btn_connect_4) {
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[3]).clearAnimation();
             activity.findViewById(MyGamePadActivity.MY_GAMEPAD_ITEM_IDS[3]).setVisibility(View.INVISIBLE);
             activity.findViewById(R.id.pic_set_btn_connect_4).clearAnimation();

@@ -94,8 +94,8 @@ public class InputDeviceMonitor {
             }
         }
 
-        // modeDevices 记录已不在当前设备列表中的设备，即被移除的设备
-        SparseArray<InputDevice> modeDevices = new SparseArray<InputDevice>();
+        // removedDevices 记录已不在当前设备列表中的设备，即被移除的设备
+        SparseArray<InputDevice> removedDevices = new SparseArray<InputDevice>();
         // Removals are collected first and applied below, since removing while indexing through
         // devices would shift later entries.
         for (int i = 0; i < devices.size(); i++) {
@@ -107,14 +107,14 @@ public class InputDeviceMonitor {
                 }
             }
             if (!found) {
-                modeDevices.put(id, devices.valueAt(i));
+                removedDevices.put(id, devices.valueAt(i));
             }
         }
 
-        for (int i = 0; i < modeDevices.size(); i++) {
-            devices.remove(modeDevices.valueAt(i).getId());
+        for (int i = 0; i < removedDevices.size(); i++) {
+            devices.remove(removedDevices.valueAt(i).getId());
             handler.sendMessage(handler.obtainMessage(
-                    InputListenerHandler.DEVICE_REMOVED, modeDevices.valueAt(i)));
+                    InputListenerHandler.DEVICE_REMOVED, removedDevices.valueAt(i)));
 
         }
     }

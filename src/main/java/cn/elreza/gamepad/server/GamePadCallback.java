@@ -14,5 +14,5 @@ public interface GamePadCallback {
     /**
      * The pad quit or timed out, and is to be removed.
      */
-    void onPadUpdated(GamePad gamePad);
+    void onPadRemoved(GamePad gamePad);
 }

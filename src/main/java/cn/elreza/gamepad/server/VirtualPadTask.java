@@ -22,7 +22,7 @@ class VirtualPadTask implements Runnable {
     public void run() {
         GamePad gamePad = GamePadManager.getInstance().getVirtualGamePad(key);
         if (gamePad != null) {
-            server.callback.onPadUpdated(gamePad);
+            server.callback.onPadRemoved(gamePad);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 public class PreferenceUtils {
-    public static SharedPreferences.Editor edit2(Context context) {
+    public static SharedPreferences.Editor editPreferences(Context context) {
         return getPreferences(context).edit();
     }
 
@@ -24,7 +24,7 @@ public class PreferenceUtils {
     }
 
     public static void putString(Context context, String name, String value) {
-        Editor edit = PreferenceUtils.edit2(context);
+        Editor edit = PreferenceUtils.editPreferences(context);
         commitString(edit, name, value);
     }
 

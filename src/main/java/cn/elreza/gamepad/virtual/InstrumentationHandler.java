@@ -22,7 +22,7 @@ class InstrumentationHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Without a window token the message is dropped, and its queued event with it.
-        if (owner.manager.mWindowToken == null) {
+        if (owner.manager.mWindowCallback == null) {
             owner.manager.dropEvent(msg.what);
             return;
         }

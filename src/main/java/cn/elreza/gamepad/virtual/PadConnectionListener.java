@@ -30,13 +30,13 @@ class PadConnectionListener implements GamePadCallback {
         // added.
         service.inputDevices.put(gamePad.deviceId, InputDeviceUtils.createInputDevice(gamePad.deviceId, gamePad.name, gamePad.descriptor, 9528));
         GamePadManager.getInstance().addVirtualPlayer(gamePad);
-        Player[] playerByIdentifier = GamePadManager.getInstance().getCurrentPlayerList();
-        for (Player aPlayerByIdentifier : playerByIdentifier) {
+        Player[] currentPlayers = GamePadManager.getInstance().getCurrentPlayerList();
+        for (Player currentPlayer : currentPlayers) {
             // Only the first player whose notice succeeds is announced; if the call throws, the
             // loop tries the next match.
-            if (aPlayerByIdentifier.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
+            if (currentPlayer.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
                 try {
-                    IVGPSImp.mBinder.OnPlayerEnter(aPlayerByIdentifier);
+                    IVGPSImp.mBinder.OnPlayerEnter(currentPlayer);
                     break;
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -50,16 +50,16 @@ class PadConnectionListener implements GamePadCallback {
      * player.
      */
     @Override
-    public void onPadUpdated(GamePad gamePad) {
+    public void onPadRemoved(GamePad gamePad) {
         if (ConfigBuilder.debug) {
             LogUtils.logDebug("onVGPRemoved: " + gamePad);
         }
         service.inputDevices.remove(gamePad.deviceId);
-        Player[] playerByIdentifier = GamePadManager.getInstance().getCurrentPlayerList();
-        for (Player aPlayerByIdentifier : playerByIdentifier) {
-            if (aPlayerByIdentifier.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
+        Player[] currentPlayers = GamePadManager.getInstance().getCurrentPlayerList();
+        for (Player currentPlayer : currentPlayers) {
+            if (currentPlayer.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
                 try {
-                    IVGPSImp.mBinder.OnPlayerExit(aPlayerByIdentifier);
+                    IVGPSImp.mBinder.OnPlayerExit(currentPlayer);
                     break;
                 } catch (RemoteException e) {
                     e.printStackTrace();

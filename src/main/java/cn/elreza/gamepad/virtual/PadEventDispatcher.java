@@ -49,15 +49,15 @@ class PadEventDispatcher implements KeyEventListener {
             LogUtils.logDebug("current time=" + System.currentTimeMillis());
         }
         if (event != null) {
-            Player[] playerByIdentifier = GamePadManager.getInstance().getCurrentPlayerList();
+            Player[] currentPlayers = GamePadManager.getInstance().getCurrentPlayerList();
             // Delivered once for each current player bound to this pad's identifier. eventType 1
             // is a key event; any other value is treated as motion.
-            for (Player aPlayerByIdentifier : playerByIdentifier) {
-                if (aPlayerByIdentifier.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
+            for (Player currentPlayer : currentPlayers) {
+                if (currentPlayer.getGamePad().getIdentifier().equals(gamePad.getIdentifier())) {
                     if (event.eventType == 1) {
-                        deliverKeyEvent2(new Object[]{gamePad, event});
+                        deliverPadKeyEvent(new Object[]{gamePad, event});
                     } else {
-                        deliverMotionEvent2(new Object[]{gamePad, event});
+                        deliverPadMotionEvent(new Object[]{gamePad, event});
                     }
                 }
             }
@@ -65,7 +65,7 @@ class PadEventDispatcher implements KeyEventListener {
     }
 
 
-    public boolean deliverKeyEvent2(Object args) {
+    public boolean deliverPadKeyEvent(Object args) {
         Object[] objects = (Object[]) args;
         if (ConfigBuilder.debug) {
             LogUtils.logDebug("deliverKeyEvent() args = " + objects.toString());
@@ -93,7 +93,7 @@ class PadEventDispatcher implements KeyEventListener {
 
     }
 
-    public boolean deliverMotionEvent2(Object args) {
+    public boolean deliverPadMotionEvent(Object args) {
         Object[] objects = (Object[]) args;
         if (objects != null && objects.length == 2) {
             GamePadEvent event = (GamePadEvent) objects[1];

@@ -35,7 +35,7 @@ public class VirtualGamePadManger {
     final int WHAT_onPlayerMotionEvent = 4;
 
 
-    public Window.Callback mWindowToken;
+    public Window.Callback mWindowCallback;
 
 
 
@@ -84,7 +84,7 @@ public class VirtualGamePadManger {
     }
 
     public void switchWindowToken(Window.Callback window) {
-        mWindowToken = window;
+        mWindowCallback = window;
     }
 
     /**
@@ -117,7 +117,7 @@ public class VirtualGamePadManger {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        mWindowToken = null;
+        mWindowCallback = null;
         mApplication = null;
         if (mInstrumentationHandlerThread != null) {
             // The looper thread is quit only if its handler was created; otherwise the thread
