@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.input.InputManager;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -195,7 +196,7 @@ public class GamePadManager {
 
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void initInputManager(Context context) {
         // API 16 and up get InputManager callbacks; older versions fall back to
         // InputDeviceMonitor.
@@ -585,7 +586,7 @@ public class GamePadManager {
                     Log.d(TAG, "dispatchVirtualKeyEvent EVENT_MODE_SYSTEM");
                 }
                 // A null result from the converter drops the event.
-                KeyEvent converDPadOrBackEvent = (KeyEvent) dpadConverter.convert(event);
+                KeyEvent converDPadOrBackEvent = dpadConverter.convert(event);
                 if (converDPadOrBackEvent == null) {
                     return UNVAILE_KEYEVENT;
                 }
@@ -633,7 +634,7 @@ public class GamePadManager {
                 // In system mode a keyboard skips conversion, so its keys keep their own
                 // codes. Gamepads, and every other mode, go through the converter.
                 if (mode != EVENT_MODE_SYSTEM || !players.get(event.getDeviceId()).getGamePad().isKeyBoard) {
-                    event = (KeyEvent) keyEventConverter.filterInputEvent((InputEvent) event);
+                    event = (KeyEvent) keyEventConverter.filterInputEvent(event);
                 }
                 if (event == null)
                     return UNVAILE_KEYEVENT;
@@ -644,10 +645,10 @@ public class GamePadManager {
                 if (DEBUG) {
                     Log.d(TAG, "dispatchKeyEvent EVENT_MODE_SYSTEM");
                 }
-                KeyEvent dpadKey = (KeyEvent) dpadConverter.convert(event);
+                KeyEvent dpadKey = dpadConverter.convert(event);
                 // The dpad result is fed to the system key converter. A null from that converter
                 // drops the event.
-                KeyEvent cKey = (KeyEvent) systemKeyConverter.convert(dpadKey);
+                KeyEvent cKey = systemKeyConverter.convert(dpadKey);
                 if (cKey == null) {
                     return UNVAILE_KEYEVENT;
                 }

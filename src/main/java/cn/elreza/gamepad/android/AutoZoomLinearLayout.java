@@ -118,7 +118,7 @@ public class AutoZoomLinearLayout extends LinearLayout {
                     R.styleable.AutoZoom_View);
             // Index 0 is the first attribute of AutoZoom_View. When it is missing the scale is
             // 1.0, which means no visible zoom.
-            mZoomScale = a.getFloat(0, 1.0f);
+            mZoomScale = a.getFloat(R.styleable.AutoZoom_View_zoomScale, 1.0f);
             a.recycle();
         }
         // Focus comes from keys only, never from touch, so zoom follows gamepad navigation.

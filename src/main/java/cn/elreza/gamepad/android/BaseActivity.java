@@ -72,14 +72,14 @@ public class BaseActivity extends Activity {
         // While resumed the manager works against this activity in mode 1 with its listener.
         // onPause sets mode 0 and unregisters.
         GamePadManager.getInstance().switchContext(this);
-        GamePadManager.getInstance().setMode(1);
+        GamePadManager.getInstance().setMode(GamePadManager.EVENT_MODE_SYSTEM);
         GamePadManager.getInstance().registOnPlayerListener(playerListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        GamePadManager.getInstance().setMode(0);
+        GamePadManager.getInstance().setMode(GamePadManager.EVENT_MODE_GAME);
         GamePadManager.getInstance().unregistOnPlayerListener(playerListener);
     }
 }

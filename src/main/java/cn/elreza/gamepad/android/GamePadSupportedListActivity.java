@@ -25,8 +25,8 @@ public class GamePadSupportedListActivity extends BaseActivity implements NetRes
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gamepad_supported_list);
-        statusText = (TextView) findViewById(R.id.supported_list_status);
-        itemsLayout = (LinearLayout) findViewById(R.id.supported_list_items);
+        statusText = findViewById(R.id.supported_list_status);
+        itemsLayout = findViewById(R.id.supported_list_items);
         NetApiRequseter.getSupportGamePads(this);
     }
 

@@ -6,11 +6,9 @@ package cn.elreza.gamepad.android;
 class IntentExtras {
 
     /**
-     * The Parcelable GamePad that MyGamePadActivity hands to PadKeyMappingActivity. Both names are
-     * the one key.
+     * The Parcelable GamePad that MyGamePadActivity hands to PadKeyMappingActivity.
      */
-    static final String EXTRA_GAME_PAD = "cn.elreza.gamepad.android.GAME_PAD";
-    static final String GAME_PAD = EXTRA_GAME_PAD;
+    static final String GAME_PAD = "cn.elreza.gamepad.android.GAME_PAD";
 
     /**
      * The raw code saved for a step that has no button yet.

@@ -308,7 +308,7 @@ public class MyGamePadActivity extends BaseActivity {
 			updateItemVisibility(2, 3);
 		}
 
-		// From here on the field gamePads is read, not the parameter. The only caller shown passes
+		// From here on the field gamePads is read, not the parameter. Every caller passes
 		// the field, so both are the same list.
 		int padCount = gamePads.size();
 		if (firstRefresh) {
@@ -523,7 +523,7 @@ public class MyGamePadActivity extends BaseActivity {
 		}
 		Intent intent = new Intent();
 		intent.setClass(MyGamePadActivity.this, PadKeyMappingActivity.class);
-		intent.putExtra(IntentExtras.EXTRA_GAME_PAD, gamePad);
+		intent.putExtra(IntentExtras.GAME_PAD, gamePad);
 		MyGamePadActivity.this.startActivity(intent);
 		// Slide-in enter animation for the key mapping page. The 0 means no exit animation for
 		// this page.

@@ -92,7 +92,7 @@ public class PadKeyMappingActivity extends BaseActivity {
         super.onResume();
         dirty = false;
         // Mode 2 is held only while this screen is in front; onPause restores mode 1.
-        GamePadManager.getInstance(getApplicationContext()).setMode(2);
+        GamePadManager.getInstance(getApplicationContext()).setMode(GamePadManager.EVENT_MODE_MAPPING);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class PadKeyMappingActivity extends BaseActivity {
         }
         // Keeps the delayed 257/258 messages from firing after the screen has left the foreground.
         cancelPendingMessages();
-        GamePadManager.getInstance(getApplicationContext()).setMode(1);
+        GamePadManager.getInstance(getApplicationContext()).setMode(GamePadManager.EVENT_MODE_SYSTEM);
     }
 
     @Override

@@ -14,6 +14,6 @@ class PadKeyMappingModeCallback implements ModeCallback {
      */
     @Override
     public void applyMode() {
-        GamePadManager.getInstance().setMode(2);
+        GamePadManager.getInstance().setMode(GamePadManager.EVENT_MODE_MAPPING);
     }
 }

@@ -156,7 +156,7 @@ public class GameServer implements MessageHandler {
                 serverThread.start();
 
                 // delay检查
-                handler.sendEmptyMessageDelayed(2, 3000L);
+                handler.sendEmptyMessageDelayed(HeartbeatHandler.WHAT_CHECK, HeartbeatHandler.CHECK_INTERVAL);
             }
         }
         return ret;

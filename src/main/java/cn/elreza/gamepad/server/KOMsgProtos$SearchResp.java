@@ -256,43 +256,43 @@ public final class KOMsgProtos$SearchResp extends GeneratedMessage implements KO
     }
 
     public static KOMsgProtos$SearchResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(InputStream input) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static KOMsgProtos$SearchResp parseDelimitedFrom(InputStream input) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static KOMsgProtos$SearchResp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(CodedInputStream input) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static KOMsgProtos$SearchResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (KOMsgProtos$SearchResp) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static KOMsgProtos$SearchResp$Builder newBuilder() {

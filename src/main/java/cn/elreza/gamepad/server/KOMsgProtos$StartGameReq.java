@@ -299,8 +299,7 @@ public final class KOMsgProtos$StartGameReq extends GeneratedMessage implements
 
     @Override
     protected KOMsgProtos$StartGameReq$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        KOMsgProtos$StartGameReq$Builder builder = new KOMsgProtos$StartGameReq$Builder(parent);
-        return builder;
+        return new KOMsgProtos$StartGameReq$Builder(parent);
     }
 
 }

@@ -304,7 +304,7 @@ public class InputDeviceUtils {
                                                 int generation) {
         Class<?>[] mainTypes;
         Object[] mainValues;
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mainTypes = new Class<?>[] { int.class, int.class, String.class, String.class,
                     boolean.class, int.class, int.class, KeyCharacterMap.class, boolean.class };
             mainValues = new Object[] { id, 0, name, descriptor, true, generation, 0, null, false };

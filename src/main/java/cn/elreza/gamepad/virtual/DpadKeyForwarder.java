@@ -19,7 +19,7 @@ class DpadKeyForwarder implements OnDpadKeyEventLinster {
     }
 
     @Override
-    public void onDpadKey(int action, KeyEvent keyEvent) {
+    public void onDpadKey(int deviceId, KeyEvent keyEvent) {
         try {
             Player player = GamePadManager.getInstance().getPlayer(keyEvent.getDeviceId());
             // On RemoteException the key is logged and dropped.

@@ -2,8 +2,6 @@ package cn.elreza.gamepad.virtual;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import cn.elreza.gamepad.GamePadManager;
 
@@ -31,10 +29,10 @@ class InstrumentationHandler extends Handler {
                 case 1:// 按键
                     // Takes the newest event from the shared deque. An empty deque gives null,
                     // which ends in the catch block.
-                    owner.manager.mInstrumentation.sendKeySync((KeyEvent) owner.manager.mKeyEventDeque.pollLast());
+                    owner.manager.mInstrumentation.sendKeySync(owner.manager.mKeyEventDeque.pollLast());
                     break;
                 case 4:// 触摸/摇杆事件
-                    owner.manager.mInstrumentation.sendPointerSync((MotionEvent) owner.manager.mMotionEventDeque.pollLast());
+                    owner.manager.mInstrumentation.sendPointerSync(owner.manager.mMotionEventDeque.pollLast());
                     break;
             }
         } catch (Exception e) {

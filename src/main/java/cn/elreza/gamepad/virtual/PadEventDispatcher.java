@@ -37,7 +37,6 @@ class PadEventDispatcher implements KeyEventListener {
         this.service = service;
         axisValues = new SparseArray<>();
         dpadConverter = new Joystick2DpadEvent();
-        axisValues = new SparseArray<>();
         // Dpad keys built from stick movement go out through DpadKeyForwarder.
         dpadConverter.setOnDpadKeyListener(new DpadKeyForwarder(this));
     }

@@ -29,7 +29,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     /**
      * Integer.MIN_VALUE marks a pad not yet bound to a live input device.
      */
-    public static final int INVALID_DEVICE_ID = -2147483648;
+    public static final int INVALID_DEVICE_ID = Integer.MIN_VALUE;
 
     /**
      * 手柄是否可用
