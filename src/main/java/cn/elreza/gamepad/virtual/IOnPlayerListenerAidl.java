@@ -54,7 +54,7 @@ public interface IOnPlayerListenerAidl extends android.os.IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("cn.elreza.gamepad.virtual.IOnPlayerListenerAidl");
-                return (IOnPlayerListenerAidl) (iin != null && iin instanceof IOnPlayerListenerAidl ? (IOnPlayerListenerAidl) iin : new PlayerListenerProxy(obj));
+                return iin != null && iin instanceof IOnPlayerListenerAidl ? (IOnPlayerListenerAidl) iin : new PlayerListenerProxy(obj);
             }
         }
 
@@ -166,16 +166,16 @@ public interface IOnPlayerListenerAidl extends android.os.IInterface {
                 return this.remote;
             }
 
-            public void OnPlayerEnter(Player identifie) throws RemoteException {
+            public void OnPlayerEnter(Player playerToSend) throws RemoteException {
                 // Parcels come from a pool and are returned in finally, even when transact throws.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("cn.elreza.gamepad.virtual.IOnPlayerListenerAidl");
-                    if (identifie != null) {
+                    if (playerToSend != null) {
                         data.writeInt(1);
-                        identifie.writeToParcel(data, 0);
+                        playerToSend.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -191,15 +191,15 @@ public interface IOnPlayerListenerAidl extends android.os.IInterface {
 
             }
 
-            public  void OnPlayerExit(Player identifie) throws RemoteException {
+            public  void OnPlayerExit(Player playerToSend) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("cn.elreza.gamepad.virtual.IOnPlayerListenerAidl");
-                    if (identifie != null) {
+                    if (playerToSend != null) {
                         data.writeInt(1);
-                        identifie.writeToParcel(data, 0);
+                        playerToSend.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -212,16 +212,16 @@ public interface IOnPlayerListenerAidl extends android.os.IInterface {
                 }
             }
 
-            public boolean onPlayerMotionEvent(Player identifie, MotionEvent event) throws RemoteException {
+            public boolean onPlayerMotionEvent(Player playerToSend, MotionEvent event) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 boolean handled;
                 try {
                     data.writeInterfaceToken("cn.elreza.gamepad.virtual.IOnPlayerListenerAidl");
-                    if (identifie != null) {
+                    if (playerToSend != null) {
                         data.writeInt(1);
-                        identifie.writeToParcel(data, 0);
+                        playerToSend.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -247,16 +247,16 @@ public interface IOnPlayerListenerAidl extends android.os.IInterface {
                 return handled;
             }
 
-            public boolean onPlayerKeyEvent(Player identifie, KeyEvent event) throws RemoteException {
+            public boolean onPlayerKeyEvent(Player playerToSend, KeyEvent event) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 boolean handled;
                 try {
                     data.writeInterfaceToken("cn.elreza.gamepad.virtual.IOnPlayerListenerAidl");
-                    if (identifie != null) {
+                    if (playerToSend != null) {
                         data.writeInt(1);
-                        identifie.writeToParcel(data, 0);
+                        playerToSend.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }

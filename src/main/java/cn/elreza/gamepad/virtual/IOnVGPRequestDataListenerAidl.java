@@ -35,7 +35,7 @@ public interface IOnVGPRequestDataListenerAidl extends android.os.IInterface {
                 return null;
             } else {
                 android.os.IInterface iin = obj.queryLocalInterface("cn.elreza.gamepad.virtual.IOnVGPRequestDataListenerAidl");
-                return (IOnVGPRequestDataListenerAidl) (iin != null && iin instanceof IOnVGPRequestDataListenerAidl ? (IOnVGPRequestDataListenerAidl) iin : new Proxy(obj));
+                return iin != null && iin instanceof IOnVGPRequestDataListenerAidl ? (IOnVGPRequestDataListenerAidl) iin : new Proxy(obj);
             }
         }
 

@@ -45,7 +45,7 @@ public interface IVGPAidl extends android.os.IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IVGPAidl) (iin != null && iin instanceof IVGPAidl ? (IVGPAidl) iin : new Proxy(obj));
+                return iin != null && iin instanceof IVGPAidl ? (IVGPAidl) iin : new Proxy(obj);
             }
         }
 

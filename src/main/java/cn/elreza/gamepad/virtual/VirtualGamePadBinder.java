@@ -264,9 +264,9 @@ public class VirtualGamePadBinder extends IVGPAidl.Stub implements IOnPlayerList
     @Override
     public void notifyGameExited() {
         MGameInfo mGameInfo = new MGameInfo();
-        // Exit is reported through the same call, as an MGameInfo with emuType 9999 and no
+        // Exit is reported through the same call, as an MGameInfo with emuType EMU_T_SYS and no
         // name or id set here.
-        mGameInfo.emuType = 9999;
+        mGameInfo.emuType = MGameInfo.EMU_T_SYS;
         GameServer.getInstance().updateGame(mGameInfo);
     }
 }
